@@ -1,0 +1,470 @@
+package com.torrimex.zhang.reader.view.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsetsController;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.torrimex.zhang.ishareyouenjoy.Const;
+import com.torrimex.zhang.ishareyouenjoy.TextParagraph;
+import com.torrimex.zhang.worldfamous.R;
+import com.torrimex.zhang.worldfamous.ReaderApplication;
+import com.zqc.opencc.android.lib.ConversionType;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+
+/**
+ * Splash screen: opens MainActivity and finishes itself after 1000 ms, or at once when tvSkip is
+ * tapped.
+ */
+public class SplashActivity extends AppCompatActivity {
+
+    private static final String TAG = "HorizonSplash";
+
+    private static final String POSITION_ID = "YOUR_POSITION_ID";
+
+    private ViewGroup mContainer;
+    private Runnable runnable;
+
+    @BindView(R.id.tvSkip)
+    TextView tvSkip;
+
+    private boolean flag = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView( R.layout.activity_splash);
+        // Has to follow setContentView, because the binding looks tvSkip up in the decor view and
+        // throws if the view is not there yet.
+        ButterKnife.bind(this);
+
+        // Clear the light appearance of the status and navigation bars
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            WindowInsetsController controller = getWindow().getInsetsController();
+            if (controller != null) {
+                // Passing 0 with a single mask clears only that flag and leaves the other
+                // appearance bits as they are.
+                controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+                controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
+            }
+        }
+
+        // Kept in a field so onDestroy can remove this same instance from tvSkip's queue.
+        runnable = new Runnable() {
+
+            @Override
+            public void run() {
+
+                goHome();
+
+            }
+        };
+
+        // Posted on tvSkip so it runs on the UI thread and can be cancelled with removeCallbacks
+        // on the same view.
+        tvSkip.postDelayed(runnable, 1000);
+
+        tvSkip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                goHome();
+            }
+        });
+
+    }
+
+    /**
+     * Calling finish() means the back button in MainActivity does not return to the splash.
+     * Nothing is loaded here and flag is not checked.
+     */
+    private synchronized void goHome() {
+        startActivity(new Intent(this, MainActivity.class));
+
+        finish();
+    }
+
+    /**
+     * Runs once, guarded by flag. It loads every book's asset lists, the settings and the
+     * typefaces, then opens MainActivity.
+     */
+    private synchronized void goHomeOld() {
+        if (!flag) {
+            flag = true;
+
+            // The loop runs over the Chinese name list, so bookEnglishNameList must be at least as
+            // long.
+            int bookCount = Const.bookChineseNameList.length;
+
+            for (int i = 0; i < bookCount; i++) {
+                String bookEnglishName = Const.bookEnglishNameList[i];
+                String bookChineseName = Const.bookChineseNameList[i];
+
+                String essayFileNameFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essayfile.txt";
+                String essayTitleFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essaytitle.txt";
+                String essayChapterFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_chapter.txt";
+                String essayChapterCountFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_chaptercount.txt";
+                String essayChapterIndexFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_chapterindex.txt";
+
+                // Each create* method appends one list per call, and only if it succeeds. A
+                // failing asset skips the append, so later books land one position earlier in that
+                // Const list.
+                createEssayFileNameArrayList(i, essayFileNameFileName);
+                createEssayTitleNameArrayList(i, essayTitleFileName);
+                createEssayChapterNameArrayList(i, essayChapterFileName);
+                createEssayChapterCountArrayList(i, essayChapterCountFileName);
+                createEssayChapterIndexArrayList(i, essayChapterIndexFileName);
+            }
+            // These build flat lists across all books, and each entry is tagged with its book
+            // index.
+            createAllBookEssayTitleArrayList();
+            createAllBookEssayFileNameArrayList();
+
+            Const.singleBookEssayTitleNameArrayList = Const.bookEssayTitleNameArrayList.get(Const.currentReadingBookIndex);
+            Const.singleBookEssayFileNameArrayList = Const.bookEssayFileNameArrayList.get(Const.currentReadingBookIndex);
+
+            readSetting();
+
+            Const.DEFAULT_FONT_TYPEFACE = Typeface.DEFAULT;
+            // createFromAsset throws if the font asset is missing, and nothing here catches it.
+            Const.LANTING_FONT_TYPEFACE = Typeface.createFromAsset(getAssets(), "fonts/lanting.ttf");
+            Const.SONGTI_FONT_TYPEFACE = Typeface.createFromAsset(getAssets(), "fonts/songti.ttf");
+            Const.KAITI_FONT_TYPEFACE = Typeface.createFromAsset(getAssets(), "fonts/simkai.ttf");
+            Const.LISHU_FONT_TYPEFACE = Typeface.createFromAsset(getAssets(), "fonts/libian.ttf");
+            Const.HEITI_FONT_TYPEFACE = Typeface.DEFAULT;
+
+            // Codes 1–4 select the fonts loaded from assets. Codes 0 and 5, and any other value,
+            // use Typeface.DEFAULT.
+            switch (Const.currentFontType) {
+                case 0:
+                    Const.currentFontTypeFace = Typeface.DEFAULT ;
+                    break;
+                case 1:
+                    Const.currentFontTypeFace = Const.LANTING_FONT_TYPEFACE ;
+                    break;
+                case 2:
+                    Const.currentFontTypeFace = Const.SONGTI_FONT_TYPEFACE ;
+                    break;
+                case 3:
+                    Const.currentFontTypeFace =  Const.KAITI_FONT_TYPEFACE ;
+                    break;
+                case 4:
+                    Const.currentFontTypeFace = Const.LISHU_FONT_TYPEFACE;
+                    break;
+                case 5:
+                    Const.currentFontTypeFace = Typeface.DEFAULT ;
+                    break;
+                default:
+                    Const.currentFontTypeFace = Typeface.DEFAULT ;
+                    break;
+            }
+
+            startActivity(new Intent(this, MainActivity.class));
+
+            finish();
+        }
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Makes any later goHomeOld call a no-op once the activity is destroyed.
+        flag = true;
+        // Without this, the delayed runnable could still start MainActivity after the splash is
+        // gone.
+        tvSkip.removeCallbacks(runnable);
+    }
+
+
+    /**
+     * Each line of the list file becomes an asset path: commas are removed and ".txt" is added.
+     * For example, line "a,b" for book X becomes "book/世界名著/X/ab.txt".
+     */
+    public void createEssayFileNameArrayList(int bookIndex, String bookFileNameFileName ) {
+
+        ArrayList<String> bookFileNameArrayList = new ArrayList<>();
+        try {
+            InputStreamReader fileNameStreamReader = new InputStreamReader(getResources().getAssets().open(bookFileNameFileName));
+            BufferedReader fileNameBufferedReader = new BufferedReader(fileNameStreamReader);
+            String line;
+
+            while((line = fileNameBufferedReader.readLine()) != null){
+                // Empty lines are kept here and give a path ending in "/.txt".
+                // createAllBookEssayFileNameArrayList skips empty lines instead.
+                bookFileNameArrayList.add("book/世界名著/" + Const.bookEnglishNameList[bookIndex] + "/" + line.replace(",", "") + ".txt" );
+            }
+
+            // The list's position in bookEssayFileNameArrayList comes from call order, not from
+            // bookIndex.
+            Const.bookEssayFileNameArrayList.add(bookFileNameArrayList );
+
+        } catch(Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public void createEssayTitleNameArrayList(int bookIndex, String fileName ) {
+
+        ArrayList<String> bookTitleNameArrayList = new ArrayList<>();
+        try {
+            InputStreamReader hzxlbmInputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName));
+            BufferedReader hzxlbmBufferedReader = new BufferedReader(hzxlbmInputStreamReader);
+            String line;
+            String result = "";
+
+            while((line = hzxlbmBufferedReader.readLine()) != null){
+                result = result + line ;
+                // Empty lines are kept, so entries match the file line for line, with commas
+                // removed.
+                bookTitleNameArrayList.add(line.replace(",", ""));
+            }
+
+            Const.bookEssayTitleNameArrayList.add(bookTitleNameArrayList );
+
+        } catch(Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public void createEssayChapterNameArrayList(int bookIndex, String fileName ) {
+
+        ArrayList<String> bookChapterNameArrayList = new ArrayList<>();
+        try {
+            InputStreamReader hzxlbmInputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName));
+            BufferedReader hzxlbmBufferedReader = new BufferedReader(hzxlbmInputStreamReader);
+            String line;
+            String result = "";
+
+            while((line = hzxlbmBufferedReader.readLine()) != null){
+                result = result + line;
+                bookChapterNameArrayList.add(line.replace(",", ""));
+            }
+
+            Const.bookEssayChapterNameArrayList.add(bookChapterNameArrayList );
+
+        } catch(Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public void createEssayChapterCountArrayList(int bookIndex, String fileName ) {
+
+        ArrayList<Integer> bookChapterCountArrayList = new ArrayList<>();
+        try {
+
+            InputStreamReader hzxlbsInputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName));
+            BufferedReader hzxlbsBufferedReader = new BufferedReader(hzxlbsInputStreamReader);
+            // Only the first line is read, as comma-separated integers: "3,5,2" gives [3, 5, 2].
+            // An empty file (null line) or a non-number throws, and then no list is appended.
+            String[] s = hzxlbsBufferedReader.readLine().split(",");
+
+            Integer n;
+
+            for (String value : s) {
+                int i = Integer.parseInt(value);
+                n = new Integer(i);
+                bookChapterCountArrayList.add(n);
+            }
+
+            Const.bookEssayChapterCountArrayList.add(bookChapterCountArrayList);
+
+
+        } catch(Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+
+    public void createEssayChapterIndexArrayList(int bookIndex, String fileName ) {
+
+        ArrayList<Integer> bookChapterIndexArrayList = new ArrayList<>();
+        try {
+            InputStreamReader hzxlInputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName));
+            BufferedReader hzxlBufferedReader = new BufferedReader(hzxlInputStreamReader);
+            // Same format as the chapter count file: the first line only, holding comma-separated
+            // integers.
+            String[] s = hzxlBufferedReader.readLine().split(",");
+
+            Integer n;
+
+            for (String value : s) {
+                int i = Integer.parseInt(value);
+                n = new Integer(i);
+                bookChapterIndexArrayList.add(n);
+            }
+
+            Const.bookEssayChapterIndexArrayList.add(bookChapterIndexArrayList);
+
+        } catch(Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * Flattens the titles of all books into one list. paragrapgIndex counts only non-empty lines
+     * within each book.
+     */
+    public void createAllBookEssayTitleArrayList() {
+
+        int bookCount = Const.bookChineseNameList.length;
+
+        for (int i = 0; i < bookCount; i++) {
+            String bookEnglishName = Const.bookEnglishNameList[i];
+            String bookChineseName = Const.bookChineseNameList[i];
+
+            String essayTitleFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essaytitle.txt";
+
+            try {
+                InputStreamReader hzxlbmInputStreamReader = new InputStreamReader(getResources().getAssets().open(essayTitleFileName));
+                BufferedReader hzxlbmBufferedReader = new BufferedReader(hzxlbmInputStreamReader);
+
+                String line;
+                Integer paragrapgIndex = 0;
+
+                while((line = hzxlbmBufferedReader.readLine()) != null){
+                    if (line.length() > 0) {
+                        TextParagraph textParagragh = new TextParagraph(bookChineseName + "\u3000" + line.replace(",",""), i, paragrapgIndex);
+                        Const.allBookEssayTitleArrayList.add(textParagragh);
+                        paragrapgIndex++;
+                    }
+                }
+
+            } catch(Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    /**
+     * Unlike createEssayFileNameArrayList, this does not append ".txt" and skips empty lines.
+     */
+    public void createAllBookEssayFileNameArrayList() {
+
+        int bookCount = Const.bookChineseNameList.length;
+
+        for (int i = 0; i < bookCount; i++) {
+            String bookEnglishName = Const.bookEnglishNameList[i];
+
+            String essayFileFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essayfile.txt";
+
+            try {
+                InputStreamReader hzxlbmInputStreamReader = new InputStreamReader(getResources().getAssets().open(essayFileFileName));
+                BufferedReader hzxlbmBufferedReader = new BufferedReader(hzxlbmInputStreamReader);
+
+                String line;
+                Integer paragrapgIndex = 0;
+
+                while ((line = hzxlbmBufferedReader.readLine()) != null) {
+                    if (line.length() > 0) {
+                        TextParagraph textParagragh = new TextParagraph("book/世界名著/" + Const.bookEnglishNameList[i] + "/" + line.replace(",", ""), i, paragrapgIndex);
+                        Const.allBookEssayFileNameArrayList.add(textParagragh);
+                        paragrapgIndex++;
+                    }
+                }
+            } catch(Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    /**
+     * Reads settings from "MyPrefsFile". Each default applies only when its key is absent.
+     */
+    public void readSetting() {
+        int bookCount = Const.bookEnglishNameList.length;
+
+        SharedPreferences sharedPreferences = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+
+        Const.currentFontSize = sharedPreferences.getInt("fontSize", 16);
+
+        // The setting item font size follows the text size but is capped at 20: 16 stays 16, and
+        // 24 becomes 20.
+        if (Const.currentFontSize <= 20) {
+            Const.currentSettingItemFontSize = Const.currentFontSize ;
+        } else {
+            Const.currentSettingItemFontSize = 20;
+        }
+
+        Const.currentFontType  = sharedPreferences.getInt("fontType", 0);
+        Const.currentFontTypeStyle  = sharedPreferences.getInt("fontTypeStyle", Typeface.NORMAL);
+        Const.currentTextBackgroudIndex = sharedPreferences.getInt("textBackgroundIndex", 2);
+        Const.currentLineSpace = sharedPreferences.getFloat("lineSpaceFloat", 2f);
+        Const.currentWordSpace = sharedPreferences.getFloat("wordSpaceFloat", 0.1f);
+        Const.currentConversionTypeIndex = sharedPreferences.getInt("chineseConversionTypeIndex", 0 );
+        Const.currentLanguageType = sharedPreferences.getInt("languageType", 0 );
+        Const.currentTTSSpeakerSoundIndex = sharedPreferences.getInt("speakerSoundIndex", 3);
+        Const.currentTTSSoundSpeed = sharedPreferences.getInt("soundSpeed", 5);
+        Const.currentReadingBookIndex = sharedPreferences.getInt("bookIndex", 0);
+        Const.currentThemeColor = sharedPreferences.getInt("themeColor", -16738680);
+        Const.currentPageMode = sharedPreferences.getInt("pageMode", 2);
+        Const.currentTextDirection = sharedPreferences.getInt("textDirection", 0);
+
+        // The default orientation depends on whether the device is a pad. A stored value always
+        // wins.
+        if (Const.currentDeviceIsPad) {
+            Const.currentScreenOrientationType = sharedPreferences.getInt("screenOrientationType", 4);
+        } else {
+            Const.currentScreenOrientationType = sharedPreferences.getInt("screenOrientationType", 1);
+        }
+
+        Const.currentSearchType = sharedPreferences.getInt("searchType", Const.CHAPTER_NAME_TYPE_SEARCH_OPTION);
+        Const.currentSearchScope = sharedPreferences.getInt("searchScope", 1);
+
+        // A stored book index outside 0..bookCount-1 is reset to 0.
+        if (Const.currentReadingBookIndex >= bookCount) {
+            Const.currentReadingBookIndex = 0;
+        } else if (Const.currentReadingBookIndex < 0 ) {
+            Const.currentReadingBookIndex = 0;
+        }
+
+        // Each book's reading position is keyed by its Chinese name plus "EssayIndex". Values are
+        // appended, so calling this twice duplicates the entries.
+        for (int i = 0; i < bookCount; i++) {
+            int currentbookEssayIndex = sharedPreferences.getInt(Const.bookChineseNameList[i] + "EssayIndex", 0);
+            Integer iIndex = new Integer(currentbookEssayIndex);
+
+            Const.bookReadingEssayIndexArrayList.add(iIndex);
+        }
+
+        // Index 1 maps to S2TW and 2 to S2HK. Index 0 and any other value map to NNC.
+        if( Const.currentConversionTypeIndex == 0) {
+            Const.currentConversionType = ConversionType.NNC;
+        } else if( Const.currentConversionTypeIndex == 1) {
+            Const.currentConversionType = ConversionType.S2TW;
+        } else if( Const.currentConversionTypeIndex == 2) {
+            Const.currentConversionType = ConversionType.S2HK;
+        } else {
+            Const.currentConversionType = ConversionType.NNC;
+        }
+
+        // The all-book paragraph list is built only when the search scope is 1, which is the
+        // default.
+        if (Const.currentSearchScope == 1) {
+            ReaderApplication.createAllBookEssayParagraphArrayList();
+        }
+
+
+    }
+}
