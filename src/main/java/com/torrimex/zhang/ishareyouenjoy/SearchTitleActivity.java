@@ -78,7 +78,9 @@ public class SearchTitleActivity extends AppCompatActivity  implements RadioGrou
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_search_title);
 
-		ReaderApplication.loadAssets();
+		if (!Const.initializedAssets) {
+			ReaderApplication.loadAssets();
+		}
 		// Scope 0 also builds the all-book paragraph list. Both branches build the one-book title,
 		// file-name and paragraph lists.
 		if (Const.currentSearchScope == 0) {

@@ -7,11 +7,11 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.NavigationView;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.app.AppCompatActivity;
+import com.google.android.material.navigation.NavigationView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.util.DisplayMetrics;
@@ -24,15 +24,15 @@ import android.widget.TextView;
 import com.me.kareluo.custom.toolbar.TitleToolbar;
 import com.sks.demo.custom_list.list.SKSCustomListView;
 import com.typeface.span.custom.CustomTypefaceSpan;
-import com.torrimex.zhang.ishareyouenjoy.AppSettings;
+import com.torrimex.zhang.ishareyouenjoy.Const;
 import com.torrimex.zhang.ishareyouenjoy.MoreActivity;
 import com.torrimex.zhang.reader.bean.BookBean;
-import com.torrimex.zhang.reader.ui.activity.ReadActivity;
+import com.torrimex.zhang.reader.view.activity.ReadBookActivity;
 import com.zqc.opencc.android.lib.ChineseConverter;
 
 /**
  * Main screen: a drawer lists essay categories and the list shows the essays of the chosen one.
- * Category, selection, colors, fonts and text conversion live in static AppSettings fields rather
+ * Category, selection, colors, fonts and text conversion live in static Const fields rather
  * than here, which is why onResume reapplies them.
  */
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
@@ -56,26 +56,26 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void setupNavigation(NavigationView navigationView) {
         // appNameView must already be found in the drawer header, as onCreate does before the
         // first call.
-        appNameView.setTypeface(AppSettings.typeface);
+        appNameView.setTypeface(Const.currentFontTypeFace);
         // Each visible label goes through ChineseConverter with the current conversionType. A
         // change to that setting reaches the drawer only when this method runs again, as it does
         // in onResume.
-        appNameView.setText(ChineseConverter.convert(getString(R.string.app_name), AppSettings.conversionType, getApplicationContext()));
+        appNameView.setText(ChineseConverter.convert(getString(R.string.app_name), Const.currentConversionType, getApplicationContext()));
         // Menu items are addressed by position, so the menu must hold at least
         // categoryNames.length items, with item iii belonging to category iii.
-        for (int iii = 0, ccc = AppSettings.categoryNames.length; iii < ccc; iii++) {
+        for (int iii = 0, ccc = Const.bookChineseNameList.length; iii < ccc; iii++) {
             // Every label gets a leading full-width space before conversion. The settings label
             // below carries the same prefix.
-            String s = "　" + AppSettings.categoryNames[iii];
+            String s = "　" + Const.bookChineseNameList[iii];
             MenuItem current = navigationView.getMenu().getItem(iii);
-            current.setTitle(ChineseConverter.convert(s, AppSettings.conversionType, getApplicationContext()));
-            styleMenuItem(current,AppSettings.typeface);
+            current.setTitle(ChineseConverter.convert(s, Const.currentConversionType, getApplicationContext()));
+            styleMenuItem(current,Const.currentFontTypeFace);
         }
         // The settings entry is found by id rather than position, so it is unaffected by the
         // number of categories.
         MenuItem last = navigationView.getMenu().findItem(R.id.nav_setting);
-        last.setTitle(ChineseConverter.convert("　设置", AppSettings.conversionType, getApplicationContext()));
-        styleMenuItem(last,AppSettings.typeface);
+        last.setTitle(ChineseConverter.convert("　设置", Const.currentConversionType, getApplicationContext()));
+        styleMenuItem(last,Const.currentFontTypeFace);
     }
 
     /**
@@ -87,17 +87,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void styleMenuItem(MenuItem current,Typeface tf) {
         SpannableString sp = new SpannableString(current.getTitle());
         int color=Color.BLACK;
-        if (AppSettings.nightMode==1){
+        if (Const.currentThemeType==1){
          color=0xff777777;
         }else
-        if (AppSettings.backgroundColorIndex>8){
+        if (Const.currentTextBackgroudIndex>8){
             color=Color.LTGRAY;
         }
         // Menu text size is capped at 20: a menuTextSize of 26 is drawn at 20, one of 16 at 16.
-        if (AppSettings.menuTextSize>20){
+        if (Const.currentFontSize>20){
             sp.setSpan(new CustomTypefaceSpan("", tf, 20,color), 0, sp.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }else {
-            sp.setSpan(new CustomTypefaceSpan("", tf,AppSettings.menuTextSize,color), 0, sp.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            sp.setSpan(new CustomTypefaceSpan("", tf,Const.currentFontSize,color), 0, sp.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         current.setTitle(sp);
     }
@@ -107,9 +107,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // categoryIndex indexes essayTitleLists, essayDetailLists, categoryNames and
         // lastEssayPositions in parallel, so it must be in range for all four. The current lists
         // are set before the adapter is built below.
-        AppSettings.currentEssayTitles = AppSettings.essayTitleLists.get(AppSettings.categoryIndex);
-        AppSettings.currentEssayDetails = AppSettings.essayDetailLists.get(AppSettings.categoryIndex);
-        toolbar.setTitle(ChineseConverter.convert(AppSettings.categoryNames[AppSettings.categoryIndex], AppSettings.conversionType, getApplicationContext()));
+        Const.singleBookEssayTitleNameArrayList = Const.bookEssayTitleNameArrayList.get(Const.currentReadingBookIndex);
+        Const.singleBookEssayFileNameArrayList = Const.bookEssayFileNameArrayList.get(Const.currentReadingBookIndex);
+        toolbar.setTitle(ChineseConverter.convert(Const.bookChineseNameList[Const.currentReadingBookIndex], Const.currentConversionType, getApplicationContext()));
         // Inflating against the list with attachToRoot false gives the header the list's layout
         // params while leaving the list to add it itself.
         essayListView.setHeaderView(LayoutInflater.from(this).inflate(R.layout.item_composer_header, essayListView, false));
@@ -117,8 +117,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // later uses. onResume therefore needs refreshEssayList to have run first, as onCreate
         // ensures.
         essayListView.setAdapter(essayAdapter = new EssayListAdapter(this));
-        essayListView.setBackgroundColor(AppSettings.backgroundColors[AppSettings.backgroundColorIndex]);
-        if (AppSettings.nightMode==1){
+        essayListView.setBackgroundColor(Const.textBackground[Const.currentTextBackgroudIndex]);
+        if (Const.currentThemeType==1){
             // setStatusBarColor and setNavigationBarColor exist only from API 21, hence the
             // version check. On older devices only the toolbar, list and drawer colors change.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
@@ -136,21 +136,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             navigationView.setBackgroundColor(0xff333333);
         }else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                getWindow().setStatusBarColor(AppSettings.themeColor);
-                getWindow().setNavigationBarColor(AppSettings.themeColor);
+                getWindow().setStatusBarColor(Const.currentThemeColor);
+                getWindow().setNavigationBarColor(Const.currentThemeColor);
             }
-            toolbar.setBackgroundColor(AppSettings.themeColor);
-            essayListView.setBackgroundColor(AppSettings.backgroundColors[AppSettings.backgroundColorIndex]);
+            toolbar.setBackgroundColor(Const.currentThemeColor);
+            essayListView.setBackgroundColor(Const.textBackground[Const.currentTextBackgroudIndex]);
             essayListView.setDivider(new ColorDrawable(Color.GRAY));//后面两项设置分隔线条的
             essayListView.setDividerHeight(1);
             getWindow().getDecorView().setBackgroundColor(Color.WHITE);
-            navigationView.setBackgroundColor(AppSettings.backgroundColors[AppSettings.backgroundColorIndex]);
+            navigationView.setBackgroundColor(Const.textBackground[Const.currentTextBackgroudIndex]);
         }
         // Each category remembers its own last essay in lastEssayPositions. Copying it into
         // selectedEssayPosition makes onResume restore the same row until openReader changes it.
         int selectedEssay=0;
-         selectedEssay = AppSettings.lastEssayPositions.get(AppSettings.categoryIndex);
-        AppSettings.selectedEssayPosition=selectedEssay;
+         selectedEssay = Const.bookReadingEssayIndexArrayList.get(Const.currentReadingBookIndex);
+        Const.currentEssayIndex=selectedEssay;
         essayListView.requestFocus();
         essayListView.setItemChecked(selectedEssay, true);// 选中上次看的课文
         essayListView.setSelection(selectedEssay);
@@ -166,21 +166,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Both fields take the essay title with every ASCII comma removed, so "a,b" becomes "ab".
         // position must be a valid index into currentEssayTitles, which refreshEssayList set from
         // the current category.
-        recommendBooksBean.title = AppSettings.currentEssayTitles.get(position).replace(",", "");
-        recommendBooksBean.author = AppSettings.currentEssayTitles.get(position).replace(",", "");
+        recommendBooksBean.title = Const.singleBookEssayTitleNameArrayList.get(position).replace(",", "");
+        recommendBooksBean.author = Const.singleBookEssayTitleNameArrayList.get(position).replace(",", "");
         recommendBooksBean.id = "";
         recommendBooksBean.latelyFollower = "";
         recommendBooksBean.retentionRatio = "";
         Intent intent = new Intent(MainActivity.this,
-                ReadActivity.class);
+                ReadBookActivity.class);
         Bundle bundle = new Bundle();
         intent.putExtra("recommendBooksBean", recommendBooksBean);
         // Extras are looked up by key on the receiving side, so these names must match what
-        // ReadActivity reads.
+        // ReadBookActivity reads.
         intent.putExtra("isFromSD", true);
         // Stored before starting the reader so that onResume, which runs on return, checks and
         // scrolls to this essay instead of the category's saved position.
-        AppSettings.selectedEssayPosition=position;
+        Const.currentEssayIndex=position;
         startActivity(intent);
         // Called right after startActivity, as Android requires, so the reader opens with these
         // animations instead of the default transition.
@@ -191,233 +191,245 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // Item ids map one to one onto categoryIndex: nav_item_N selects category N, for N from 0
-        // to 110. setupNavigation titles menu items by position from categoryNames, so nav_item_N
+        // to 116. setupNavigation titles menu items by position from categoryNames, so nav_item_N
         // must also sit at position N for the toolbar title to match the tapped label. An id
         // matching none of these branches leaves categoryIndex as it was, yet the list is still
         // refreshed below.
         int id = item.getItemId();
         if (id==R.id.nav_item_0) {
-            AppSettings.categoryIndex = 0;
+            Const.currentReadingBookIndex = 0;
         } else if (id == R.id.nav_item_1) {
-            AppSettings.categoryIndex = 1;
+            Const.currentReadingBookIndex = 1;
         }else if (id == R.id.nav_item_2) {
-            AppSettings.categoryIndex = 2;
+            Const.currentReadingBookIndex = 2;
         } else if (id == R.id.nav_item_3) {
-            AppSettings.categoryIndex = 3;
+            Const.currentReadingBookIndex = 3;
         } else if (id == R.id.nav_item_4) {
-            AppSettings.categoryIndex = 4;
+            Const.currentReadingBookIndex = 4;
          } else if (id == R.id.nav_item_5) {
-            AppSettings.categoryIndex = 5;
+            Const.currentReadingBookIndex = 5;
         } else if (id == R.id.nav_item_6) {
-            AppSettings.categoryIndex = 6;
+            Const.currentReadingBookIndex = 6;
         } else if (id == R.id.nav_item_7) {
-            AppSettings.categoryIndex = 7;
+            Const.currentReadingBookIndex = 7;
         } else if (id == R.id.nav_item_8) {
-            AppSettings.categoryIndex = 8;
+            Const.currentReadingBookIndex = 8;
         } else if (id == R.id.nav_item_9) {
-            AppSettings.categoryIndex = 9;
+            Const.currentReadingBookIndex = 9;
         } else if (id == R.id.nav_item_10) {
-            AppSettings.categoryIndex = 10;
+            Const.currentReadingBookIndex = 10;
         } else if (id == R.id.nav_item_11) {
-            AppSettings.categoryIndex = 11;
+            Const.currentReadingBookIndex = 11;
         } else if (id == R.id.nav_item_12) {
-            AppSettings.categoryIndex = 12;
+            Const.currentReadingBookIndex = 12;
         } else if (id == R.id.nav_item_13) {
-            AppSettings.categoryIndex = 13;
+            Const.currentReadingBookIndex = 13;
         } else if (id == R.id.nav_item_14) {
-            AppSettings.categoryIndex = 14;
+            Const.currentReadingBookIndex = 14;
         } else if (id == R.id.nav_item_15) {
-            AppSettings.categoryIndex = 15;
+            Const.currentReadingBookIndex = 15;
         } else if (id == R.id.nav_item_16) {
-            AppSettings.categoryIndex = 16;
+            Const.currentReadingBookIndex = 16;
         } else if (id == R.id.nav_item_17) {
-            AppSettings.categoryIndex = 17;
+            Const.currentReadingBookIndex = 17;
         } else if (id == R.id.nav_item_18) {
-            AppSettings.categoryIndex = 18;
+            Const.currentReadingBookIndex = 18;
         } else if (id == R.id.nav_item_19) {
-            AppSettings.categoryIndex = 19;
+            Const.currentReadingBookIndex = 19;
         } else if (id == R.id.nav_item_20) {
-            AppSettings.categoryIndex = 20;
+            Const.currentReadingBookIndex = 20;
         } else if (id == R.id.nav_item_21) {
-            AppSettings.categoryIndex = 21;
+            Const.currentReadingBookIndex = 21;
         } else if (id == R.id.nav_item_22) {
-            AppSettings.categoryIndex = 22;
+            Const.currentReadingBookIndex = 22;
         } else if (id == R.id.nav_item_23) {
-            AppSettings.categoryIndex = 23;
+            Const.currentReadingBookIndex = 23;
         } else if (id == R.id.nav_item_24) {
-            AppSettings.categoryIndex = 24;
+            Const.currentReadingBookIndex = 24;
         } else if (id == R.id.nav_item_25) {
-            AppSettings.categoryIndex = 25;
+            Const.currentReadingBookIndex = 25;
         } else if (id == R.id.nav_item_26) {
-            AppSettings.categoryIndex = 26;
+            Const.currentReadingBookIndex = 26;
         } else if (id == R.id.nav_item_27) {
-            AppSettings.categoryIndex = 27;
+            Const.currentReadingBookIndex = 27;
         } else if (id == R.id.nav_item_28) {
-            AppSettings.categoryIndex = 28;
+            Const.currentReadingBookIndex = 28;
         } else if (id == R.id.nav_item_29) {
-            AppSettings.categoryIndex = 29;
+            Const.currentReadingBookIndex = 29;
         } else if (id == R.id.nav_item_30) {
-            AppSettings.categoryIndex = 30;
+            Const.currentReadingBookIndex = 30;
         } else if (id == R.id.nav_item_31) {
-            AppSettings.categoryIndex = 31;
+            Const.currentReadingBookIndex = 31;
         } else if (id == R.id.nav_item_32) {
-            AppSettings.categoryIndex = 32;
+            Const.currentReadingBookIndex = 32;
         } else if (id == R.id.nav_item_33) {
-            AppSettings.categoryIndex = 33;
+            Const.currentReadingBookIndex = 33;
         } else if (id == R.id.nav_item_34) {
-            AppSettings.categoryIndex = 34;
+            Const.currentReadingBookIndex = 34;
         } else if (id == R.id.nav_item_35) {
-            AppSettings.categoryIndex = 35;
+            Const.currentReadingBookIndex = 35;
         } else if (id == R.id.nav_item_36) {
-            AppSettings.categoryIndex = 36;
+            Const.currentReadingBookIndex = 36;
         } else if (id == R.id.nav_item_37) {
-            AppSettings.categoryIndex = 37;
+            Const.currentReadingBookIndex = 37;
         } else if (id == R.id.nav_item_38) {
-            AppSettings.categoryIndex = 38;
+            Const.currentReadingBookIndex = 38;
         } else if (id == R.id.nav_item_39) {
-            AppSettings.categoryIndex = 39;
+            Const.currentReadingBookIndex = 39;
         } else if (id == R.id.nav_item_40) {
-            AppSettings.categoryIndex = 40;
+            Const.currentReadingBookIndex = 40;
         } else if (id == R.id.nav_item_41) {
-            AppSettings.categoryIndex = 41;
+            Const.currentReadingBookIndex = 41;
         } else if (id == R.id.nav_item_42) {
-            AppSettings.categoryIndex = 42;
+            Const.currentReadingBookIndex = 42;
         } else if (id == R.id.nav_item_43) {
-            AppSettings.categoryIndex = 43;
+            Const.currentReadingBookIndex = 43;
         } else if (id == R.id.nav_item_44) {
-            AppSettings.categoryIndex = 44;
+            Const.currentReadingBookIndex = 44;
         } else if (id == R.id.nav_item_45) {
-            AppSettings.categoryIndex = 45;
+            Const.currentReadingBookIndex = 45;
         } else if (id == R.id.nav_item_46) {
-            AppSettings.categoryIndex = 46;
+            Const.currentReadingBookIndex = 46;
         } else if (id == R.id.nav_item_47) {
-            AppSettings.categoryIndex = 47;
+            Const.currentReadingBookIndex = 47;
         } else if (id == R.id.nav_item_48) {
-            AppSettings.categoryIndex = 48;
+            Const.currentReadingBookIndex = 48;
         } else if (id == R.id.nav_item_49) {
-            AppSettings.categoryIndex = 49;
+            Const.currentReadingBookIndex = 49;
         } else if (id == R.id.nav_item_50) {
-            AppSettings.categoryIndex = 50;
+            Const.currentReadingBookIndex = 50;
         } else if (id == R.id.nav_item_51) {
-            AppSettings.categoryIndex = 51;
+            Const.currentReadingBookIndex = 51;
         } else if (id == R.id.nav_item_52) {
-            AppSettings.categoryIndex = 52;
+            Const.currentReadingBookIndex = 52;
         } else if (id == R.id.nav_item_53) {
-            AppSettings.categoryIndex = 53;
+            Const.currentReadingBookIndex = 53;
         } else if (id == R.id.nav_item_54) {
-            AppSettings.categoryIndex = 54;
+            Const.currentReadingBookIndex = 54;
         } else if (id == R.id.nav_item_55) {
-            AppSettings.categoryIndex = 55;
+            Const.currentReadingBookIndex = 55;
         } else if (id == R.id.nav_item_56) {
-            AppSettings.categoryIndex = 56;
+            Const.currentReadingBookIndex = 56;
         } else if (id == R.id.nav_item_57) {
-            AppSettings.categoryIndex = 57;
+            Const.currentReadingBookIndex = 57;
         } else if (id == R.id.nav_item_58) {
-            AppSettings.categoryIndex = 58;
+            Const.currentReadingBookIndex = 58;
         } else if (id == R.id.nav_item_59) {
-            AppSettings.categoryIndex = 59;
+            Const.currentReadingBookIndex = 59;
         } else if (id == R.id.nav_item_60) {
-            AppSettings.categoryIndex = 60;
+            Const.currentReadingBookIndex = 60;
         } else if (id == R.id.nav_item_61) {
-            AppSettings.categoryIndex = 61;
+            Const.currentReadingBookIndex = 61;
         } else if (id == R.id.nav_item_62) {
-            AppSettings.categoryIndex = 62;
+            Const.currentReadingBookIndex = 62;
         } else if (id == R.id.nav_item_63) {
-            AppSettings.categoryIndex = 63;
+            Const.currentReadingBookIndex = 63;
         } else if (id == R.id.nav_item_64) {
-            AppSettings.categoryIndex = 64;
+            Const.currentReadingBookIndex = 64;
         } else if (id == R.id.nav_item_65) {
-            AppSettings.categoryIndex = 65;
+            Const.currentReadingBookIndex = 65;
         } else if (id == R.id.nav_item_66) {
-            AppSettings.categoryIndex = 66;
+            Const.currentReadingBookIndex = 66;
         } else if (id == R.id.nav_item_67) {
-            AppSettings.categoryIndex = 67;
+            Const.currentReadingBookIndex = 67;
         } else if (id == R.id.nav_item_68) {
-            AppSettings.categoryIndex = 68;
+            Const.currentReadingBookIndex = 68;
         } else if (id == R.id.nav_item_69) {
-            AppSettings.categoryIndex = 69;
+            Const.currentReadingBookIndex = 69;
         } else if (id == R.id.nav_item_70) {
-            AppSettings.categoryIndex = 70;
+            Const.currentReadingBookIndex = 70;
         } else if (id == R.id.nav_item_71) {
-            AppSettings.categoryIndex = 71;
+            Const.currentReadingBookIndex = 71;
         } else if (id == R.id.nav_item_72) {
-            AppSettings.categoryIndex = 72;
+            Const.currentReadingBookIndex = 72;
         } else if (id == R.id.nav_item_73) {
-            AppSettings.categoryIndex = 73;
+            Const.currentReadingBookIndex = 73;
         } else if (id == R.id.nav_item_74) {
-            AppSettings.categoryIndex = 74;
+            Const.currentReadingBookIndex = 74;
         } else if (id == R.id.nav_item_75) {
-            AppSettings.categoryIndex = 75;
+            Const.currentReadingBookIndex = 75;
         } else if (id == R.id.nav_item_76) {
-            AppSettings.categoryIndex = 76;
+            Const.currentReadingBookIndex = 76;
         } else if (id == R.id.nav_item_77) {
-            AppSettings.categoryIndex = 77;
+            Const.currentReadingBookIndex = 77;
         } else if (id == R.id.nav_item_78) {
-            AppSettings.categoryIndex = 78;
+            Const.currentReadingBookIndex = 78;
         } else if (id == R.id.nav_item_79) {
-            AppSettings.categoryIndex = 79;
+            Const.currentReadingBookIndex = 79;
         } else if (id == R.id.nav_item_80) {
-            AppSettings.categoryIndex = 80;
+            Const.currentReadingBookIndex = 80;
         } else if (id == R.id.nav_item_81) {
-            AppSettings.categoryIndex = 81;
+            Const.currentReadingBookIndex = 81;
         } else if (id == R.id.nav_item_82) {
-            AppSettings.categoryIndex = 82;
+            Const.currentReadingBookIndex = 82;
         } else if (id == R.id.nav_item_83) {
-            AppSettings.categoryIndex = 83;
+            Const.currentReadingBookIndex = 83;
         } else if (id == R.id.nav_item_84) {
-            AppSettings.categoryIndex = 84;
+            Const.currentReadingBookIndex = 84;
         } else if (id == R.id.nav_item_85) {
-            AppSettings.categoryIndex = 85;
+            Const.currentReadingBookIndex = 85;
         } else if (id == R.id.nav_item_86) {
-            AppSettings.categoryIndex = 86;
+            Const.currentReadingBookIndex = 86;
         } else if (id == R.id.nav_item_87) {
-            AppSettings.categoryIndex = 87;
+            Const.currentReadingBookIndex = 87;
         } else if (id == R.id.nav_item_88) {
-            AppSettings.categoryIndex = 88;
+            Const.currentReadingBookIndex = 88;
         } else if (id == R.id.nav_item_89) {
-            AppSettings.categoryIndex = 89;
+            Const.currentReadingBookIndex = 89;
         } else if (id == R.id.nav_item_90) {
-            AppSettings.categoryIndex = 90;
+            Const.currentReadingBookIndex = 90;
         } else if (id == R.id.nav_item_91) {
-            AppSettings.categoryIndex = 91;
+            Const.currentReadingBookIndex = 91;
         } else if (id == R.id.nav_item_92) {
-            AppSettings.categoryIndex = 92;
+            Const.currentReadingBookIndex = 92;
         } else if (id == R.id.nav_item_93) {
-            AppSettings.categoryIndex = 93;
+            Const.currentReadingBookIndex = 93;
         } else if (id == R.id.nav_item_94) {
-            AppSettings.categoryIndex = 94;
+            Const.currentReadingBookIndex = 94;
         } else if (id == R.id.nav_item_95) {
-            AppSettings.categoryIndex = 95;
+            Const.currentReadingBookIndex = 95;
         } else if (id == R.id.nav_item_96) {
-            AppSettings.categoryIndex = 96;
+            Const.currentReadingBookIndex = 96;
         } else if (id == R.id.nav_item_97) {
-            AppSettings.categoryIndex = 97;
+            Const.currentReadingBookIndex = 97;
         } else if (id == R.id.nav_item_98) {
-            AppSettings.categoryIndex = 98;
+            Const.currentReadingBookIndex = 98;
         } else if (id == R.id.nav_item_99) {
-            AppSettings.categoryIndex = 99;
+            Const.currentReadingBookIndex = 99;
         } else if (id == R.id.nav_item_100) {
-            AppSettings.categoryIndex = 100;
+            Const.currentReadingBookIndex = 100;
         } else if (id == R.id.nav_item_101) {
-            AppSettings.categoryIndex = 101;
+            Const.currentReadingBookIndex = 101;
         } else if (id == R.id.nav_item_102) {
-            AppSettings.categoryIndex = 102;
+            Const.currentReadingBookIndex = 102;
         }  else if (id == R.id.nav_item_103) {
-            AppSettings.categoryIndex = 103;
+            Const.currentReadingBookIndex = 103;
         } else if (id == R.id.nav_item_104) {
-            AppSettings.categoryIndex = 104;
+            Const.currentReadingBookIndex = 104;
         } else if (id == R.id.nav_item_105) {
-            AppSettings.categoryIndex = 105;
+            Const.currentReadingBookIndex = 105;
         } else if (id == R.id.nav_item_106) {
-            AppSettings.categoryIndex = 106;
+            Const.currentReadingBookIndex = 106;
         } else if (id == R.id.nav_item_107) {
-            AppSettings.categoryIndex = 107;
+            Const.currentReadingBookIndex = 107;
         } else if (id == R.id.nav_item_108) {
-            AppSettings.categoryIndex = 108;
+            Const.currentReadingBookIndex = 108;
         } else if (id == R.id.nav_item_109) {
-            AppSettings.categoryIndex = 109;
+            Const.currentReadingBookIndex = 109;
         } else if (id==R.id.nav_item_110) {
-            AppSettings.categoryIndex = 110;
+            Const.currentReadingBookIndex = 110;
+        } else if (id == R.id.nav_item_111) {
+            Const.currentReadingBookIndex = 111;
+        } else if (id == R.id.nav_item_112) {
+            Const.currentReadingBookIndex = 112;
+        } else if (id == R.id.nav_item_113) {
+            Const.currentReadingBookIndex = 113;
+        } else if (id == R.id.nav_item_114) {
+            Const.currentReadingBookIndex = 114;
+        } else if (id == R.id.nav_item_115) {
+            Const.currentReadingBookIndex = 115;
+        } else if (id == R.id.nav_item_116) {
+            Const.currentReadingBookIndex = 116;
         } else if (id == R.id.nav_setting) {
             startActivity(new Intent(this, MoreActivity.class));
         }
@@ -450,8 +462,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // Orientation comes from AppSettings and is requested again in onResume.
-        setRequestedOrientation(AppSettings.screenOrientation);//进入活动时定向
+        if (!Const.initializedAssets) {
+            ReaderApplication.loadAssets();
+        }
+        // Orientation comes from Const and is requested again in onResume.
+        setRequestedOrientation(Const.currentScreenOrientationType);//进入活动时定向
         context=this;
         toolbar = (TitleToolbar) findViewById(R.id.toolbar);
         // Cleared before the toolbar becomes the action bar. refreshEssayList sets the category
@@ -475,19 +490,19 @@ getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         View navigationHeader = navigationView.inflateHeaderView(R.layout.nav_header_main);
         // Must be found before setupNavigation runs, which writes the app name into it.
         appNameView = (TextView) navigationHeader.findViewById(R.id.appCompleteNameTextView);
-        navigationView.setBackgroundColor(AppSettings.backgroundColors[AppSettings.backgroundColorIndex]);
+        navigationView.setBackgroundColor(Const.textBackground[Const.currentTextBackgroudIndex]);
 
-        for (int iii = 0, ccc = AppSettings.categoryNames.length; iii < ccc; iii++) {
-            String s = "　" + AppSettings.categoryNames[iii];
+        for (int iii = 0, ccc = Const.bookChineseNameList.length; iii < ccc; iii++) {
+            String s = "　" + Const.bookChineseNameList[iii];
             MenuItem current = navigationView.getMenu().getItem(iii);
-            current.setTitle(ChineseConverter.convert(s, AppSettings.conversionType, getApplicationContext()));
+            current.setTitle(ChineseConverter.convert(s, Const.currentConversionType, getApplicationContext()));
         }
         setupNavigation(navigationView);
 
         // Maps the stored categoryIndex back to its menu id so the drawer highlights the category
-        // shown at start. A value outside 0..110 only checks nav_item_0 here. categoryIndex itself
+        // shown at start. A value outside 0..116 only checks nav_item_0 here. categoryIndex itself
         // is left unchanged, so refreshEssayList still loads by the stored index.
-        switch (AppSettings.categoryIndex){
+        switch (Const.currentReadingBookIndex){
             case 0:  navigationView.setCheckedItem( R.id.nav_item_0);
                 break;
             case 1:  navigationView.setCheckedItem( R.id.nav_item_1);
@@ -710,6 +725,18 @@ getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
                 break;
              case 110:  navigationView.setCheckedItem( R.id.nav_item_110);
                 break;
+            case 111:  navigationView.setCheckedItem( R.id.nav_item_111);
+                break;
+            case 112:  navigationView.setCheckedItem( R.id.nav_item_112);
+                break;
+            case 113:  navigationView.setCheckedItem( R.id.nav_item_113);
+                break;
+            case 114:  navigationView.setCheckedItem( R.id.nav_item_114);
+                break;
+            case 115:  navigationView.setCheckedItem( R.id.nav_item_115);
+                break;
+            case 116:  navigationView.setCheckedItem( R.id.nav_item_116);
+                break;
 
             default:  navigationView.setCheckedItem( R.id.nav_item_0);
                 break;
@@ -719,12 +746,12 @@ getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         initEssayList();
         refreshEssayList();
         // Screen metrics are read once, at creation, and are not recomputed in onResume.
-        AppSettings.displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(AppSettings.displayMetrics);
+        Const.displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(Const.displayMetrics);
         // Integer division truncates before any widening, so a 1081-pixel-wide screen gives 360
         // here, and twoThirdsScreenWidth becomes 720.0 rather than 720.67.
-        AppSettings.oneThirdScreenWidth =AppSettings.displayMetrics.widthPixels/3;
-        AppSettings.twoThirdsScreenWidth =(float) 2*AppSettings.oneThirdScreenWidth;
+        Const.leftX =Const.displayMetrics.widthPixels/3;
+        Const.rightX =(float) 2*Const.leftX;
     }
 
     @Override
@@ -756,11 +783,11 @@ getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 
     @Override
     public void onResume() {
-        // Reapplies everything that depends on AppSettings, because settings can change while this
+        // Reapplies everything that depends on Const, because settings can change while this
         // activity is paused. It assumes essayListView, essayAdapter and toolbar were set in
         // onCreate.
         super.onResume();
-        if (AppSettings.nightMode==1){
+        if (Const.currentThemeType==1){
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setStatusBarColor(0xff222222);
                 getWindow().setNavigationBarColor(0xff222222);
@@ -773,19 +800,19 @@ getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
             navigationView.setBackgroundColor(0xff333333);
         }else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                getWindow().setStatusBarColor(AppSettings.themeColor);
-                getWindow().setNavigationBarColor(AppSettings.themeColor);
+                getWindow().setStatusBarColor(Const.currentThemeColor);
+                getWindow().setNavigationBarColor(Const.currentThemeColor);
             }   //上述代码用于修改SystemBar颜色,第二行是NavBar(屏幕下方的一条横栏).
-            toolbar.setBackgroundColor(AppSettings.themeColor);
-            essayListView.setBackgroundColor(AppSettings.backgroundColors[AppSettings.backgroundColorIndex]);
+            toolbar.setBackgroundColor(Const.currentThemeColor);
+            essayListView.setBackgroundColor(Const.textBackground[Const.currentTextBackgroudIndex]);
             essayListView.setDivider(new ColorDrawable(Color.GRAY));//后面两项设置分隔线条的
             essayListView.setDividerHeight(1);
             getWindow().getDecorView().setBackgroundColor(Color.WHITE);
-            navigationView.setBackgroundColor(AppSettings.backgroundColors[AppSettings.backgroundColorIndex]);
+            navigationView.setBackgroundColor(Const.textBackground[Const.currentTextBackgroudIndex]);
         }
         // Uses selectedEssayPosition, not lastEssayPositions, so the row last opened in the reader
         // stays highlighted.
-        int selectedEssay=AppSettings.selectedEssayPosition;
+        int selectedEssay=Const.currentEssayIndex;
         essayListView.requestFocus();
         essayListView.setItemChecked(selectedEssay, true);// 选中上次看的课文
         essayListView.setSelection(selectedEssay);
@@ -795,14 +822,14 @@ getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 
      // Rebuilt here so typeface, text size and conversion changes reach the drawer labels.
      setupNavigation(navigationView);
-     toolbar.setTitle(ChineseConverter.convert(AppSettings.categoryNames[AppSettings.categoryIndex], AppSettings.conversionType, getApplicationContext()));
+     toolbar.setTitle(ChineseConverter.convert(Const.bookChineseNameList[Const.currentReadingBookIndex], Const.currentConversionType, getApplicationContext()));
 
         // Redraws existing rows so they pick up settings changed while paused. The adapter itself
         // is not rebuilt.
         essayAdapter.notifyDataSetChanged();
 
         // Requested again so an orientation setting changed elsewhere applies on return.
-        setRequestedOrientation(AppSettings.screenOrientation);
+        setRequestedOrientation(Const.currentScreenOrientationType);
 
         return;
     }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.torrimex.zhang.ishareyouenjoy.Const;
 import com.torrimex.zhang.ishareyouenjoy.TextParagraph;
+import com.torrimex.zhang.worldfamous.MainActivity;
 import com.torrimex.zhang.worldfamous.R;
 import com.torrimex.zhang.worldfamous.ReaderApplication;
 import com.zqc.opencc.android.lib.ConversionType;
