@@ -1,0 +1,48 @@
+package com.torrimex.zhang.worldfamous;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.torrimex.zhang.ishareyouenjoy.Const;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/**
+ * Test helper. Robolectric gives each test a new application but keeps static fields, so each
+ * test starts by putting Const back as a new process finds it.
+ */
+public class AppState {
+    public static void reset() {
+        Const.initializedAssets = false;
+        Const.bookEssayFileNameArrayList.clear();
+        Const.bookEssayTitleNameArrayList.clear();
+        Const.bookEssayChapterNameArrayList.clear();
+        Const.bookEssayChapterCountArrayList.clear();
+        Const.bookEssayChapterIndexArrayList.clear();
+        Const.bookReadingEssayIndexArrayList.clear();
+        Const.allBookEssayTitleArrayList.clear();
+        Const.allBookEssayFileNameArrayList.clear();
+        Const.allBookEssayParagraphArrayList.clear();
+        Const.currentEssayIndex = 0;
+        Const.currentSearchTextLocationOffset = -1;
+    }
+
+    /** Runs what is due on the main thread, layout passes included. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Starts the activity that the given one asked for, as Android would. */
+    public static <T extends Activity> T startNext(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(expected.getName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
+        }
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+}
