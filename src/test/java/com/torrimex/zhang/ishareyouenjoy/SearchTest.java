@@ -57,10 +57,6 @@ public class SearchTest {
         return reader;
     }
 
-    private static String shownText(ReadBookActivity reader) {
-        return ((TextView) reader.findViewById(R.id.readBookTextView)).getText().toString();
-    }
-
     @Test
     public void titleQueryNarrowsTheListInAllBooks() {
         open(Const.SEARCH_SCOPE_ALLBOOK);
@@ -101,7 +97,7 @@ public class SearchTest {
         type("续篇");
         ReadBookActivity reader = tapRow(0);
         assertEquals("第二章　飘续篇", reader.getSupportActionBar().getTitle().toString());
-        assertTrue(shownText(reader).startsWith("　　这是为本应用编写的《飘》第二章"));
+        assertTrue(AppState.shownText(reader).startsWith("　　这是为本应用编写的《飘》第二章"));
     }
 
     @Test
@@ -112,7 +108,7 @@ public class SearchTest {
         assertEquals(1, list.getAdapter().getCount());
         ReadBookActivity reader = tapRow(0);
         assertEquals("第一章　飘开篇", reader.getSupportActionBar().getTitle().toString());
-        String page = shownText(reader);
+        String page = AppState.shownText(reader);
         assertTrue(page.contains("第20段") && !page.contains("这是为本应用编写的"));
         assertEquals(-1, Const.currentSearchTextLocationOffset);
     }

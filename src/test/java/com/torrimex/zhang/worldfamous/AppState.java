@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.torrimex.zhang.ishareyouenjoy.Const;
+import com.torrimex.zhang.reader.view.activity.ReadBookActivity;
 
 import org.robolectric.Robolectric;
 
@@ -44,5 +46,10 @@ public class AppState {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
         }
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The text of the page that the reader shows. */
+    public static String shownText(ReadBookActivity reader) {
+        return ((TextView) reader.findViewById(R.id.readBookTextView)).getText().toString();
     }
 }

@@ -54,10 +54,6 @@ public class MainScreenTest {
         return reader;
     }
 
-    private static String shownText(ReadBookActivity reader) {
-        return ((TextView) reader.findViewById(R.id.readBookTextView)).getText().toString();
-    }
-
     private static void tap(ReadBookActivity reader, float x) {
         View page = reader.findViewById(R.id.readBookScrollView);
         long now = SystemClock.uptimeMillis();
@@ -110,7 +106,7 @@ public class MainScreenTest {
     public void chapterRowOpensTheReaderWithItsText() {
         ReadBookActivity reader = openChapter(1);
         assertEquals("第二章　飘续篇", reader.getSupportActionBar().getTitle().toString());
-        assertTrue(shownText(reader).contains("这是为本应用编写的《飘》第二章示例文字"));
+        assertTrue(AppState.shownText(reader).contains("这是为本应用编写的《飘》第二章示例文字"));
         // The row is stored as the book's last chapter.
         assertEquals(1, (int) Const.bookReadingEssayIndexArrayList.get(0));
     }
@@ -118,22 +114,22 @@ public class MainScreenTest {
     @Test
     public void tapsTurnPagesThenTheChapter() {
         ReadBookActivity reader = openChapter(0);
-        String firstPage = shownText(reader);
+        String firstPage = AppState.shownText(reader);
         assertTrue(firstPage.startsWith("　　这是为本应用编写的《飘》第一章"));
         tap(reader, rightThird());
-        String secondPage = shownText(reader);
+        String secondPage = AppState.shownText(reader);
         assertNotEquals(firstPage, secondPage);
         tap(reader, Const.leftX - 10);
-        assertEquals(firstPage, shownText(reader));
+        assertEquals(firstPage, AppState.shownText(reader));
 
         for (int i = 0; i < 30 && reader.getSupportActionBar().getTitle().toString().startsWith("第一章"); i++) {
             tap(reader, rightThird());
         }
         assertEquals("第二章　飘续篇", reader.getSupportActionBar().getTitle().toString());
-        assertTrue(shownText(reader).startsWith("　　这是为本应用编写的《飘》第二章"));
+        assertTrue(AppState.shownText(reader).startsWith("　　这是为本应用编写的《飘》第二章"));
         // Back from the second chapter's first page is the first chapter's last page.
         tap(reader, Const.leftX - 10);
-        assertTrue(shownText(reader).endsWith("阅读器会回到上次读到的页面。"));
+        assertTrue(AppState.shownText(reader).endsWith("阅读器会回到上次读到的页面。"));
     }
 
     @Test
@@ -141,10 +137,10 @@ public class MainScreenTest {
         ReadBookActivity reader = openChapter(0);
         tap(reader, rightThird());
         tap(reader, rightThird());
-        String thirdPage = shownText(reader);
+        String thirdPage = AppState.shownText(reader);
         reader.finish();
 
-        assertEquals(thirdPage, shownText(openChapter(0)));
+        assertEquals(thirdPage, AppState.shownText(openChapter(0)));
     }
 
     @Test
