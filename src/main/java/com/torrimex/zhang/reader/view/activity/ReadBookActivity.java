@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
-import android.text.StaticLayout;
 import android.text.style.LineHeightSpan;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -196,13 +195,16 @@ public class ReadBookActivity extends AppCompatActivity {
     private void paginate() {
         pageStarts.clear();
         pageStarts.add(0);
-        int width = scrollView.getWidth() - pageTextView.getTotalPaddingLeft() - pageTextView.getTotalPaddingRight();
-        int height = scrollView.getHeight() - pageTextView.getTotalPaddingTop() - pageTextView.getTotalPaddingBottom();
+        int width = scrollView.getWidth() - pageTextView.getCompoundPaddingLeft() - pageTextView.getCompoundPaddingRight();
+        int height = scrollView.getHeight() - pageTextView.getCompoundPaddingTop() - pageTextView.getCompoundPaddingBottom();
         if (pageMode == Const.PAGE_MODE_SCROLL || width <= 0 || height <= 0) {
             return;
         }
-        StaticLayout layout = new StaticLayout(chapterText, pageTextView.getPaint(), width, Layout.Alignment.ALIGN_NORMAL,
-                pageTextView.getLineSpacingMultiplier(), pageTextView.getLineSpacingExtra(), pageTextView.getIncludeFontPadding());
+        // The whole chapter laid out by the text view itself, so pages break as they are drawn.
+        pageTextView.setText(chapterText);
+        pageTextView.measure(View.MeasureSpec.makeMeasureSpec(scrollView.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        Layout layout = pageTextView.getLayout();
         int pageTop = 0;
         for (int line = 0; line < layout.getLineCount(); line++) {
             if (layout.getLineBottom(line) - pageTop > height && layout.getLineTop(line) > pageTop) {
