@@ -24,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring, so the reader's pages are as on a device
 public class MainScreenTest {
     private MainActivity main;
     private ListView list;
@@ -116,6 +118,11 @@ public class MainScreenTest {
         ReadBookActivity reader = openChapter(0);
         String firstPage = AppState.shownText(reader);
         assertTrue(firstPage.startsWith("　　这是为本应用编写的《飘》第一章"));
+        // A page is filled, and fits the screen.
+        assertTrue(firstPage.contains("清晨的阳光"));
+        TextView text = reader.findViewById(R.id.readBookTextView);
+        int room = reader.findViewById(R.id.readBookScrollView).getHeight() - text.getPaddingTop() - text.getPaddingBottom();
+        assertTrue(text.getLayout().getHeight() <= room);
         tap(reader, rightThird());
         String secondPage = AppState.shownText(reader);
         assertNotEquals(firstPage, secondPage);

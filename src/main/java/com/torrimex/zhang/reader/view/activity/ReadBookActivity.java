@@ -228,6 +228,9 @@ public class ReadBookActivity extends AppCompatActivity {
         }
         page = Math.max(0, Math.min(page, pageStarts.size() - 1));
         int end = page + 1 < pageStarts.size() ? pageStarts.get(page + 1) : chapterText.length();
+        if (end > pageStarts.get(page) && chapterText.charAt(end - 1) == '\n') {
+            end--; // the line break before the next page would add an empty line
+        }
         pageTextView.setText(chapterText.subSequence(pageStarts.get(page), end));
         scrollView.scrollTo(0, 0);
         if (pageMode != Const.PAGE_MODE_NONE && pageMode != Const.PAGE_MODE_SCROLL) {
