@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +18,7 @@ import androidx.core.view.GravityCompat;
 
 import com.google.android.material.navigation.NavigationView;
 import com.torrimex.zhang.ishareyouenjoy.Const;
+import com.torrimex.zhang.reader.help.ReadBookControl;
 import com.torrimex.zhang.reader.view.activity.ReadBookActivity;
 
 import org.junit.Before;
@@ -137,6 +139,22 @@ public class MainScreenTest {
         // Back from the second chapter's first page is the first chapter's last page.
         tap(reader, Const.leftX - 10);
         assertTrue(AppState.shownText(reader).endsWith("阅读器会回到上次读到的页面。"));
+    }
+
+    @Test
+    public void readingSettingsShapeTheReader() {
+        ReadBookControl control = ReadBookControl.getInstance();
+        control.setPageMode(Const.PAGE_MODE_SCROLL);
+        control.setScreenDirection(2);
+        control.setTextSize(24);
+        ReadBookActivity reader = openChapter(0);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, reader.getRequestedOrientation());
+        TextView text = reader.findViewById(R.id.readBookTextView);
+        assertEquals(24 * reader.getResources().getDisplayMetrics().scaledDensity, text.getTextSize(), 0.01);
+        // Scroll mode shows the whole chapter; a tap on the right goes on to the next one.
+        assertTrue(AppState.shownText(reader).endsWith("阅读器会回到上次读到的页面。"));
+        tap(reader, rightThird());
+        assertEquals("第二章　飘续篇", reader.getSupportActionBar().getTitle().toString());
     }
 
     @Test
