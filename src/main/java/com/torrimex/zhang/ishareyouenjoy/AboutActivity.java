@@ -77,7 +77,7 @@ public class AboutActivity extends AppCompatActivity {
         } else {
             mAdView = (AdView) findViewById(R.id.aboutActivityBannerAdViewForPhone);
         }
-        mAdView.setBackgroundColor(Const.currentThemeType);
+        mAdView.setBackgroundColor(Const.currentThemeColor);
         Bundle extras = new Bundle();
         // This AdMob extra asks for a collapsible banner anchored at the bottom.
         extras.putString("collapsible", "bottom");

@@ -246,7 +246,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
         {
             mAdView = findViewById(R.id.settingActivityLargeBannerAdViewForPhone);
         }
-        mAdView.setBackgroundColor(Const.currentThemeType);
+        mAdView.setBackgroundColor(Const.currentThemeColor);
 
         Bundle extras = new Bundle();
         // The "collapsible" extra set to "bottom" asks AdMob for a collapsible banner anchored at

@@ -230,10 +230,8 @@ public class ReaderApplication extends Application {
                 // nothing to read.
                 fileName = Const.allBookEssayFileNameArrayList.get(indexBook).getName() + ".txt";
                 //1,从Asset读取文本文件
-                InputStreamReader inputReader;
-                try {
-                    inputReader = new InputStreamReader(
-                            getInstance().getResources().getAssets().open(fileName));
+                try (InputStreamReader inputReader = new InputStreamReader(
+                            getInstance().getResources().getAssets().open(fileName))) {
                     BufferedReader bufReader = new BufferedReader(inputReader);
                     String line;
                     int currentBookEssayParagraphOffset = 0;
@@ -262,13 +260,11 @@ public class ReaderApplication extends Application {
                         Const.bookEnglishNameList[Const.currentReadingBookIndex] +
                         "_essaytitle.txt";
         //1,从Asset读取文本文件
-        InputStreamReader inputReader;
         // The list is replaced before reading, so a failed open leaves it empty rather than
         // holding the previous book's titles.
         Const.oneBookEssayTitleArrayList = new ArrayList<TextParagraph>();
-        try {
-            inputReader = new InputStreamReader(
-                    getInstance().getResources().getAssets().open(essayTitleFileName));
+        try (InputStreamReader inputReader = new InputStreamReader(
+                    getInstance().getResources().getAssets().open(essayTitleFileName))) {
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
             String Result = "";
@@ -302,12 +298,10 @@ public class ReaderApplication extends Application {
                         Const.bookEnglishNameList[Const.currentReadingBookIndex] +
                         "_essayfile.txt";
         //1,从Asset读取文本文件
-        InputStreamReader inputReader;
         // The list is replaced on each call. Names keep the book folder prefix but have no ".txt".
         Const.oneBookEssayFileNameArrayList = new ArrayList<TextParagraph>();
-        try {
-            inputReader = new InputStreamReader(
-                    getInstance().getResources().getAssets().open(essayFileName));
+        try (InputStreamReader inputReader = new InputStreamReader(
+                    getInstance().getResources().getAssets().open(essayFileName))) {
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
             String Result = "";
@@ -343,10 +337,8 @@ public class ReaderApplication extends Application {
             // That list must be built first for the current book.
             fileName = Const.oneBookEssayFileNameArrayList.get(indexEssay).getName() + ".txt";
             //1,从Asset读取文本文件
-            InputStreamReader inputReader;
-            try {
-                inputReader = new InputStreamReader(
-                        getInstance().getResources().getAssets().open(fileName));
+            try (InputStreamReader inputReader = new InputStreamReader(
+                        getInstance().getResources().getAssets().open(fileName))) {
                 BufferedReader bufReader = new BufferedReader(inputReader);
                 String line;
                 // The offset starts again at 0 for each essay, and indexEssay is the essay's
@@ -455,10 +447,10 @@ public class ReaderApplication extends Application {
         // loadAssets adds a second copy of every book.
         createAllBookEssayTitleArrayList();
         createAllBookEssayFileNameArrayList();
-        Const.singleBookEssayTitleNameArrayList = Const.bookEssayTitleNameArrayList.get(Const.currentReadingBookIndex);
-        Const.singleBookEssayFileNameArrayList = Const.bookEssayFileNameArrayList.get(Const.currentReadingBookIndex);
         //1,读取储存的用户设置,代替默认设置
         readSetting();
+        Const.singleBookEssayTitleNameArrayList = Const.bookEssayTitleNameArrayList.get(Const.currentReadingBookIndex);
+        Const.singleBookEssayFileNameArrayList = Const.bookEssayFileNameArrayList.get(Const.currentReadingBookIndex);
         //3,初始化字体
         Const.DEFAULT_FONT_TYPEFACE = Typeface.DEFAULT;
         Const.LANTING_FONT_TYPEFACE = Typeface.createFromAsset(getInstance().getAssets(),
@@ -502,10 +494,8 @@ public class ReaderApplication extends Application {
         String fileName;
         ArrayList<String> essayFileNameArrayList = new ArrayList<String>();
         //1,从Asset读取文本文件
-        InputStreamReader inputReader;
-        try {
-            inputReader = new InputStreamReader(
-                    getInstance().getResources().getAssets().open(bookEssayNameFileName));
+        try (InputStreamReader inputReader = new InputStreamReader(
+                    getInstance().getResources().getAssets().open(bookEssayNameFileName))) {
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
             // Unlike createAllBookEssayFileNameArrayList, empty lines are kept here as ".txt"
@@ -526,10 +516,8 @@ public class ReaderApplication extends Application {
     public static void createEssayTitleNameArrayList(int iBook, String bookEssayNameFileName) {
         ArrayList<String> essayTitleNameArrayList = new ArrayList<String>();
         //1,从Asset读取文本文件
-        InputStreamReader inputReader;
-        try {
-            inputReader = new InputStreamReader(
-                    getInstance().getResources().getAssets().open(bookEssayNameFileName));
+        try (InputStreamReader inputReader = new InputStreamReader(
+                    getInstance().getResources().getAssets().open(bookEssayNameFileName))) {
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
 
@@ -550,10 +538,8 @@ public class ReaderApplication extends Application {
     public static void createEssayChapterNameArrayList(int iBook, String bookChapterNameFileName) {
         ArrayList<String> essayChapterNameArrayList = new ArrayList<String>();
         //1,从Asset读取文本文件
-        InputStreamReader inputReader;
-        try {
-            inputReader = new InputStreamReader(
-                    getInstance().getResources().getAssets().open(bookChapterNameFileName));
+        try (InputStreamReader inputReader = new InputStreamReader(
+                    getInstance().getResources().getAssets().open(bookChapterNameFileName))) {
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
             String Result = "";
@@ -573,10 +559,8 @@ public class ReaderApplication extends Application {
     public static void createEssayChapterCountArrayList(int iBook, String bookChapterCountFileName) {
         ArrayList<Integer> essayChapterCountListI = new ArrayList<Integer>();
         //1,从Asset读取文本文件
-        InputStreamReader inputReader;
-        try {
-            inputReader = new InputStreamReader(
-                    getInstance().getResources().getAssets().open(bookChapterCountFileName));
+        try (InputStreamReader inputReader = new InputStreamReader(
+                    getInstance().getResources().getAssets().open(bookChapterCountFileName))) {
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
             String Result = "";
@@ -602,10 +586,8 @@ public class ReaderApplication extends Application {
     public static void createEssayChapterIndexArrayList(int iBook, String bookChapterCountFileName) {
         ArrayList<Integer> essayChapterIndexListI = new ArrayList<Integer>();
         //1,从Asset读取文本文件
-        InputStreamReader inputReader;
-        try {
-            inputReader = new InputStreamReader(
-                    getInstance().getResources().getAssets().open(bookChapterCountFileName));
+        try (InputStreamReader inputReader = new InputStreamReader(
+                    getInstance().getResources().getAssets().open(bookChapterCountFileName))) {
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
             String Result = "";
@@ -641,10 +623,8 @@ public class ReaderApplication extends Application {
             bookChineseName = Const.bookChineseNameList[i];
             fileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essaytitle.txt";
             //1,从Asset读取文本文件
-            InputStreamReader inputReader;
-            try {
-                inputReader = new InputStreamReader(
-                        getInstance().getResources().getAssets().open(fileName));
+            try (InputStreamReader inputReader = new InputStreamReader(
+                        getInstance().getResources().getAssets().open(fileName))) {
                 BufferedReader bufReader = new BufferedReader(inputReader);
                 String line = "";
                 String Result = "";
@@ -676,10 +656,8 @@ public class ReaderApplication extends Application {
             bookEnglishName = Const.bookEnglishNameList[i];
             fileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essayfile.txt";
             //1,从Asset读取文本文件
-            InputStreamReader inputReader;
-            try {
-                inputReader = new InputStreamReader(
-                        getInstance().getResources().getAssets().open(fileName));
+            try (InputStreamReader inputReader = new InputStreamReader(
+                        getInstance().getResources().getAssets().open(fileName))) {
                 BufferedReader bufReader = new BufferedReader(inputReader);
                 String line = "";
                 String Result = "";

@@ -30,6 +30,7 @@ public class AppState {
         Const.allBookEssayTitleArrayList.clear();
         Const.allBookEssayFileNameArrayList.clear();
         Const.allBookEssayParagraphArrayList.clear();
+        Const.currentReadingBookIndex = 0;
         Const.currentEssayIndex = 0;
         Const.currentSearchTextLocationOffset = -1;
     }

@@ -176,6 +176,9 @@ public class MainScreenTest {
         openChapter(0);
 
         AppState.reset();
+        // Android brings the reader back first when the process ended while it was open.
+        ReadBookActivity restored = Robolectric.buildActivity(ReadBookActivity.class).setup().get();
+        assertEquals("第一章　娜娜开篇", restored.getSupportActionBar().getTitle().toString());
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         list = main.findViewById(R.id.essayNameListView);
         assertEquals("娜娜", title());

@@ -91,12 +91,16 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Calling finish() means the back button in MainActivity does not return to the splash.
-     * Nothing is loaded here and flag is not checked.
+     * Nothing is loaded here. flag lets a second tap, or the delayed runnable after a tap, start
+     * nothing more.
      */
     private synchronized void goHome() {
-        startActivity(new Intent(this, MainActivity.class));
+        if (!flag) {
+            flag = true;
+            startActivity(new Intent(this, MainActivity.class));
 
-        finish();
+            finish();
+        }
     }
 
     /**
@@ -135,10 +139,10 @@ public class SplashActivity extends AppCompatActivity {
             createAllBookEssayTitleArrayList();
             createAllBookEssayFileNameArrayList();
 
+            readSetting();
+
             Const.singleBookEssayTitleNameArrayList = Const.bookEssayTitleNameArrayList.get(Const.currentReadingBookIndex);
             Const.singleBookEssayFileNameArrayList = Const.bookEssayFileNameArrayList.get(Const.currentReadingBookIndex);
-
-            readSetting();
 
             Const.DEFAULT_FONT_TYPEFACE = Typeface.DEFAULT;
             // createFromAsset throws if the font asset is missing, and nothing here catches it.
@@ -184,7 +188,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Makes any later goHomeOld call a no-op once the activity is destroyed.
+        // Makes any later goHome or goHomeOld call a no-op once the activity is destroyed.
         flag = true;
         // Without this, the delayed runnable could still start MainActivity after the splash is
         // gone.
@@ -199,8 +203,7 @@ public class SplashActivity extends AppCompatActivity {
     public void createEssayFileNameArrayList(int bookIndex, String bookFileNameFileName ) {
 
         ArrayList<String> bookFileNameArrayList = new ArrayList<>();
-        try {
-            InputStreamReader fileNameStreamReader = new InputStreamReader(getResources().getAssets().open(bookFileNameFileName));
+        try (InputStreamReader fileNameStreamReader = new InputStreamReader(getResources().getAssets().open(bookFileNameFileName))) {
             BufferedReader fileNameBufferedReader = new BufferedReader(fileNameStreamReader);
             String line;
 
@@ -223,8 +226,7 @@ public class SplashActivity extends AppCompatActivity {
     public void createEssayTitleNameArrayList(int bookIndex, String fileName ) {
 
         ArrayList<String> bookTitleNameArrayList = new ArrayList<>();
-        try {
-            InputStreamReader hzxlbmInputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName));
+        try (InputStreamReader hzxlbmInputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName))) {
             BufferedReader hzxlbmBufferedReader = new BufferedReader(hzxlbmInputStreamReader);
             String line;
             String result = "";
@@ -247,8 +249,7 @@ public class SplashActivity extends AppCompatActivity {
     public void createEssayChapterNameArrayList(int bookIndex, String fileName ) {
 
         ArrayList<String> bookChapterNameArrayList = new ArrayList<>();
-        try {
-            InputStreamReader hzxlbmInputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName));
+        try (InputStreamReader hzxlbmInputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName))) {
             BufferedReader hzxlbmBufferedReader = new BufferedReader(hzxlbmInputStreamReader);
             String line;
             String result = "";
@@ -269,9 +270,7 @@ public class SplashActivity extends AppCompatActivity {
     public void createEssayChapterCountArrayList(int bookIndex, String fileName ) {
 
         ArrayList<Integer> bookChapterCountArrayList = new ArrayList<>();
-        try {
-
-            InputStreamReader hzxlbsInputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName));
+        try (InputStreamReader hzxlbsInputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName))) {
             BufferedReader hzxlbsBufferedReader = new BufferedReader(hzxlbsInputStreamReader);
             // Only the first line is read, as comma-separated integers: "3,5,2" gives [3, 5, 2].
             // An empty file (null line) or a non-number throws, and then no list is appended.
@@ -298,8 +297,7 @@ public class SplashActivity extends AppCompatActivity {
     public void createEssayChapterIndexArrayList(int bookIndex, String fileName ) {
 
         ArrayList<Integer> bookChapterIndexArrayList = new ArrayList<>();
-        try {
-            InputStreamReader hzxlInputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName));
+        try (InputStreamReader hzxlInputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName))) {
             BufferedReader hzxlBufferedReader = new BufferedReader(hzxlInputStreamReader);
             // Same format as the chapter count file: the first line only, holding comma-separated
             // integers.
@@ -335,8 +333,7 @@ public class SplashActivity extends AppCompatActivity {
 
             String essayTitleFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essaytitle.txt";
 
-            try {
-                InputStreamReader hzxlbmInputStreamReader = new InputStreamReader(getResources().getAssets().open(essayTitleFileName));
+            try (InputStreamReader hzxlbmInputStreamReader = new InputStreamReader(getResources().getAssets().open(essayTitleFileName))) {
                 BufferedReader hzxlbmBufferedReader = new BufferedReader(hzxlbmInputStreamReader);
 
                 String line;
@@ -369,8 +366,7 @@ public class SplashActivity extends AppCompatActivity {
 
             String essayFileFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essayfile.txt";
 
-            try {
-                InputStreamReader hzxlbmInputStreamReader = new InputStreamReader(getResources().getAssets().open(essayFileFileName));
+            try (InputStreamReader hzxlbmInputStreamReader = new InputStreamReader(getResources().getAssets().open(essayFileFileName))) {
                 BufferedReader hzxlbmBufferedReader = new BufferedReader(hzxlbmInputStreamReader);
 
                 String line;
