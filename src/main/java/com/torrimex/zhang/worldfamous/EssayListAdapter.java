@@ -51,7 +51,7 @@ public class EssayListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_essay_paragraph, parent, false);
         }
-        TextView textView = (TextView) convertView.findViewById(R.id.essayParagraphTextView);
+        TextView textView = convertView.findViewById(R.id.essayParagraphTextView);
         String title = ChineseConverter.convert(essayTitles.get(position), Const.currentConversionType, context.getApplicationContext());
         SearchAdapter.styleRow(textView, title, position == selectedItem);
         return convertView;

@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     // 获取课文列表控件
     private void initEssayList() {
         // Must run before refreshEssayList, which uses essayListView without a null check.
-        essayListView = (SKSCustomListView) findViewById(R.id.essayNameListView);
+        essayListView = findViewById(R.id.essayNameListView);
 
     }
 
@@ -148,8 +148,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         // Each category remembers its own last essay in lastEssayPositions. Copying it into
         // selectedEssayPosition makes onResume restore the same row until openReader changes it.
-        int selectedEssay=0;
-         selectedEssay = Const.bookReadingEssayIndexArrayList.get(Const.currentReadingBookIndex);
+        int selectedEssay = Const.bookReadingEssayIndexArrayList.get(Const.currentReadingBookIndex);
         Const.currentEssayIndex=selectedEssay;
         essayListView.requestFocus();
         essayListView.setItemChecked(selectedEssay, true);// 选中上次看的课文
@@ -173,7 +172,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         recommendBooksBean.retentionRatio = "";
         Intent intent = new Intent(MainActivity.this,
                 ReadBookActivity.class);
-        Bundle bundle = new Bundle();
         intent.putExtra("recommendBooksBean", recommendBooksBean);
         // Extras are looked up by key on the receiving side, so these names must match what
         // ReadBookActivity reads.
@@ -439,7 +437,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if(id != R.id.nav_setting) {
             refreshEssayList();
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         // Returning true lets NavigationView show the tapped item as selected. The drawer is
         // closed for every item, the settings entry included.
@@ -450,7 +448,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onBackPressed() {
         // Back first closes an open drawer. Only with the drawer closed does it leave the
         // activity.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -468,7 +466,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Orientation comes from Const and is requested again in onResume.
         setRequestedOrientation(Const.currentScreenOrientationType);//进入活动时定向
         context=this;
-        toolbar = (TitleToolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Cleared before the toolbar becomes the action bar. refreshEssayList sets the category
         // name as the title later in onCreate.
         toolbar.setTitle("");
@@ -476,20 +474,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 // Keeps the screen on while this window is visible.
 getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         // Matches the toggle's indicator to the drawer's current open or closed state.
         toggle.syncState();
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Set after the toggle is synced, so this icon replaces the indicator the toggle put on
         // the toolbar.
         toolbar.setNavigationIcon(R.drawable.ic_action_format_list_bulleted);
         View navigationHeader = navigationView.inflateHeaderView(R.layout.nav_header_main);
         // Must be found before setupNavigation runs, which writes the app name into it.
-        appNameView = (TextView) navigationHeader.findViewById(R.id.appCompleteNameTextView);
+        appNameView = navigationHeader.findViewById(R.id.appCompleteNameTextView);
         navigationView.setBackgroundColor(Const.textBackground[Const.currentTextBackgroudIndex]);
 
         for (int iii = 0, ccc = Const.bookChineseNameList.length; iii < ccc; iii++) {
@@ -751,7 +749,7 @@ getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         // Integer division truncates before any widening, so a 1081-pixel-wide screen gives 360
         // here, and twoThirdsScreenWidth becomes 720.0 rather than 720.67.
         Const.leftX =Const.displayMetrics.widthPixels/3;
-        Const.rightX =(float) 2*Const.leftX;
+        Const.rightX =2*Const.leftX;
     }
 
     @Override
