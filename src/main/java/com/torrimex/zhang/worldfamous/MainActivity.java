@@ -57,17 +57,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // appNameView must already be found in the drawer header, as onCreate does before the
         // first call.
         appNameView.setTypeface(Const.currentFontTypeFace);
-        // Each visible label goes through ChineseConverter with the current conversionType. A
+        // Each visible label goes through ChineseConverter with Const.currentConversionType. A
         // change to that setting reaches the drawer only when this method runs again, as it does
         // in onResume.
         appNameView.setText(ChineseConverter.convert(getString(R.string.app_name), Const.currentConversionType, getApplicationContext()));
         // Menu items are addressed by position, so the menu must hold at least
-        // categoryNames.length items, with item iii belonging to category iii.
-        for (int iii = 0, ccc = Const.bookChineseNameList.length; iii < ccc; iii++) {
+        // bookChineseNameList.length items, with item i belonging to category i.
+        for (int i = 0, count = Const.bookChineseNameList.length; i < count; i++) {
             // Every label gets a leading full-width space before conversion. The settings label
             // below carries the same prefix.
-            String s = "　" + Const.bookChineseNameList[iii];
-            MenuItem current = navigationView.getMenu().getItem(iii);
+            String s = "　" + Const.bookChineseNameList[i];
+            MenuItem current = navigationView.getMenu().getItem(i);
             current.setTitle(ChineseConverter.convert(s, Const.currentConversionType, getApplicationContext()));
             styleMenuItem(current,Const.currentFontTypeFace);
         }
@@ -80,20 +80,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     /**
      * Wraps the whole current title in one span carrying typeface, size and color, so it must run
-     * after the title text is set. Night mode takes priority for the color: with nightMode 1 the
-     * gray is used whatever backgroundColorIndex is. Otherwise an index above 8 selects light gray
-     * and anything else black.
+     * after the title text is set. Night mode takes priority for the color: with currentThemeType
+     * NIGHT_THEME_TYPE the gray is used whatever currentTextBackgroudIndex is. Otherwise an index
+     * above 8 selects light gray and anything else black.
      */
     private void styleMenuItem(MenuItem current,Typeface tf) {
         SpannableString sp = new SpannableString(current.getTitle());
         int color=Color.BLACK;
-        if (Const.currentThemeType==1){
+        if (Const.currentThemeType==Const.NIGHT_THEME_TYPE){
          color=0xff777777;
         }else
         if (Const.currentTextBackgroudIndex>8){
             color=Color.LTGRAY;
         }
-        // Menu text size is capped at 20: a menuTextSize of 26 is drawn at 20, one of 16 at 16.
+        // Menu text size is capped at 20: a currentFontSize of 26 is drawn at 20, one of 16 at 16.
         if (Const.currentFontSize>20){
             sp.setSpan(new CustomTypefaceSpan("", tf, 20,color), 0, sp.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }else {
@@ -104,9 +104,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     // 按当前分类刷新课文列表,并应用白天或夜间模式的配色
     private void refreshEssayList() {
-        // categoryIndex indexes essayTitleLists, essayDetailLists, categoryNames and
-        // lastEssayPositions in parallel, so it must be in range for all four. The current lists
-        // are set before the adapter is built below.
+        // currentReadingBookIndex indexes bookEssayTitleNameArrayList, bookEssayFileNameArrayList,
+        // bookChineseNameList and bookReadingEssayIndexArrayList in parallel, so it must be in
+        // range for all four. The current lists are set before the adapter is built below.
         Const.singleBookEssayTitleNameArrayList = Const.bookEssayTitleNameArrayList.get(Const.currentReadingBookIndex);
         Const.singleBookEssayFileNameArrayList = Const.bookEssayFileNameArrayList.get(Const.currentReadingBookIndex);
         toolbar.setTitle(ChineseConverter.convert(Const.bookChineseNameList[Const.currentReadingBookIndex], Const.currentConversionType, getApplicationContext()));
@@ -118,14 +118,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // ensures.
         essayListView.setAdapter(essayAdapter = new EssayListAdapter(this));
         essayListView.setBackgroundColor(Const.textBackground[Const.currentTextBackgroudIndex]);
-        if (Const.currentThemeType==1){
+        if (Const.currentThemeType==Const.NIGHT_THEME_TYPE){
             // setStatusBarColor and setNavigationBarColor exist only from API 21, hence the
             // version check. On older devices only the toolbar, list and drawer colors change.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setStatusBarColor(0xff222222);
                 getWindow().setNavigationBarColor(0xff222222);
             }
-            // Night mode paints fixed colors and ignores themeColor and backgroundColorIndex.
+            // Night mode paints fixed colors and ignores currentThemeColor and
+            // currentTextBackgroudIndex.
             // onResume repeats these same steps for both modes, so the two places must be kept in
             // step.
             toolbar.setBackgroundColor(0xff222222);
@@ -146,8 +147,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             getWindow().getDecorView().setBackgroundColor(Color.WHITE);
             navigationView.setBackgroundColor(Const.textBackground[Const.currentTextBackgroudIndex]);
         }
-        // Each category remembers its own last essay in lastEssayPositions. Copying it into
-        // selectedEssayPosition makes onResume restore the same row until openReader changes it.
+        // Each category remembers its own last essay in bookReadingEssayIndexArrayList. Copying it
+        // into currentEssayIndex makes onResume restore the same row until openReader changes it.
         int selectedEssay = Const.bookReadingEssayIndexArrayList.get(Const.currentReadingBookIndex);
         Const.currentEssayIndex=selectedEssay;
         essayListView.requestFocus();
@@ -163,8 +164,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void openReader(int position,int essayID,float postion4) {
         BookBean recommendBooksBean = new BookBean();
         // Both fields take the essay title with every ASCII comma removed, so "a,b" becomes "ab".
-        // position must be a valid index into currentEssayTitles, which refreshEssayList set from
-        // the current category.
+        // position must be a valid index into singleBookEssayTitleNameArrayList, which
+        // refreshEssayList set from the current category.
         recommendBooksBean.title = Const.singleBookEssayTitleNameArrayList.get(position).replace(",", "");
         recommendBooksBean.author = Const.singleBookEssayTitleNameArrayList.get(position).replace(",", "");
         recommendBooksBean.id = "";
@@ -188,11 +189,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        // Item ids map one to one onto categoryIndex: nav_item_N selects category N, for N from 0
-        // to 116. setupNavigation titles menu items by position from categoryNames, so nav_item_N
-        // must also sit at position N for the toolbar title to match the tapped label. An id
-        // matching none of these branches leaves categoryIndex as it was, yet the list is still
-        // refreshed below.
+        // Item ids map one to one onto currentReadingBookIndex: nav_item_N selects category N, for N
+        // from 0 to 116. setupNavigation titles menu items by position from bookChineseNameList, so
+        // nav_item_N must also sit at position N for the toolbar title to match the tapped label.
+        // An id matching none of these branches leaves currentReadingBookIndex as it was, yet the
+        // list is still refreshed below.
         int id = item.getItemId();
         if (id==R.id.nav_item_0) {
             Const.currentReadingBookIndex = 0;
@@ -490,16 +491,17 @@ getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         appNameView = navigationHeader.findViewById(R.id.appCompleteNameTextView);
         navigationView.setBackgroundColor(Const.textBackground[Const.currentTextBackgroudIndex]);
 
-        for (int iii = 0, ccc = Const.bookChineseNameList.length; iii < ccc; iii++) {
-            String s = "　" + Const.bookChineseNameList[iii];
-            MenuItem current = navigationView.getMenu().getItem(iii);
+        for (int i = 0, count = Const.bookChineseNameList.length; i < count; i++) {
+            String s = "　" + Const.bookChineseNameList[i];
+            MenuItem current = navigationView.getMenu().getItem(i);
             current.setTitle(ChineseConverter.convert(s, Const.currentConversionType, getApplicationContext()));
         }
         setupNavigation(navigationView);
 
-        // Maps the stored categoryIndex back to its menu id so the drawer highlights the category
-        // shown at start. A value outside 0..116 only checks nav_item_0 here. categoryIndex itself
-        // is left unchanged, so refreshEssayList still loads by the stored index.
+        // Maps the stored currentReadingBookIndex back to its menu id so the drawer highlights the
+        // category shown at start. A value outside 0..116 only checks nav_item_0 here.
+        // currentReadingBookIndex itself is left unchanged, so refreshEssayList still loads by the
+        // stored index.
         switch (Const.currentReadingBookIndex){
             case 0:  navigationView.setCheckedItem( R.id.nav_item_0);
                 break;
@@ -747,7 +749,7 @@ getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         Const.displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(Const.displayMetrics);
         // Integer division truncates before any widening, so a 1081-pixel-wide screen gives 360
-        // here, and twoThirdsScreenWidth becomes 720.0 rather than 720.67.
+        // here, and rightX becomes 720.0 rather than 720.67.
         Const.leftX =Const.displayMetrics.widthPixels/3;
         Const.rightX =2*Const.leftX;
     }
@@ -762,16 +764,16 @@ getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();  //noinspection SimplifiableIfStatement
-        boolean temp=true;
+        boolean handled=true;
         // The action bar settings entry opens the same MoreActivity as the drawer's settings item.
         // Other items go to the superclass, whose result is returned.
         if (id == R.id.action_settings) {
             startActivity(new Intent(this, MoreActivity.class));
 
         }else{
-            temp=super.onOptionsItemSelected(item);
+            handled=super.onOptionsItemSelected(item);
         }
-        return temp;
+        return handled;
     }
 
     @Override
@@ -785,7 +787,7 @@ getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         // activity is paused. It assumes essayListView, essayAdapter and toolbar were set in
         // onCreate.
         super.onResume();
-        if (Const.currentThemeType==1){
+        if (Const.currentThemeType==Const.NIGHT_THEME_TYPE){
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setStatusBarColor(0xff222222);
                 getWindow().setNavigationBarColor(0xff222222);
@@ -808,8 +810,8 @@ getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
             getWindow().getDecorView().setBackgroundColor(Color.WHITE);
             navigationView.setBackgroundColor(Const.textBackground[Const.currentTextBackgroudIndex]);
         }
-        // Uses selectedEssayPosition, not lastEssayPositions, so the row last opened in the reader
-        // stays highlighted.
+        // Uses currentEssayIndex, not bookReadingEssayIndexArrayList, so the row last opened in the
+        // reader stays highlighted.
         int selectedEssay=Const.currentEssayIndex;
         essayListView.requestFocus();
         essayListView.setItemChecked(selectedEssay, true);// 选中上次看的课文
