@@ -69,7 +69,7 @@ public class SearchAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_essay_paragraph, parent, false);
         }
-        TextView textView = (TextView) convertView.findViewById(R.id.essayParagraphTextView);
+        TextView textView = convertView.findViewById(R.id.essayParagraphTextView);
         styleRow(textView, convert(shownParagraphs.get(position).getName()), position == checkedPosition);
         return convertView;
     }

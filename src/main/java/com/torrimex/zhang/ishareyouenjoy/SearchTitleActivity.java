@@ -95,21 +95,21 @@ public class SearchTitleActivity extends AppCompatActivity  implements RadioGrou
 		}
 		setRequestedOrientation(Const.currentScreenOrientationType);
 
-		searchRelativeLayout = (RelativeLayout) findViewById(R.id.searchRelativeLayout);
-		searchBoxRelativeLayout = (RelativeLayout) findViewById(R.id.searchBoxRelativeLayout);
-		searchTypeChoiceRelativeLayout = (RelativeLayout) findViewById(R.id.searchTypeChoiceRelativeLayout);
+		searchRelativeLayout = findViewById(R.id.searchRelativeLayout);
+		searchBoxRelativeLayout = findViewById(R.id.searchBoxRelativeLayout);
+		searchTypeChoiceRelativeLayout = findViewById(R.id.searchTypeChoiceRelativeLayout);
 
-		searchTypeOptionSegmentedGroup = (SegmentedGroup) findViewById(R.id.searchTypeOptionSegmentedGroup);
+		searchTypeOptionSegmentedGroup = findViewById(R.id.searchTypeOptionSegmentedGroup);
 
 		// The listener is registered before init() so that init's setChecked calls already go
 		// through onCheckedChanged. A change fired there also writes the search type to
 		// preferences.
 		searchTypeOptionSegmentedGroup.setOnCheckedChangeListener(this);
-		lawNameOptionRadioButton = (RadioButton) findViewById(R.id.lawNameOptionRadioButton);
+		lawNameOptionRadioButton = findViewById(R.id.lawNameOptionRadioButton);
 
-		lawItemOptionRadioButton = (RadioButton) findViewById(R.id.lawItemOptionRadioButton);
+		lawItemOptionRadioButton = findViewById(R.id.lawItemOptionRadioButton);
 
-		toolbar = (TitleToolbar) findViewById(R.id.searchTitleActivityToolbar);
+		toolbar = findViewById(R.id.searchTitleActivityToolbar);
 		toolbar.setTitle("");
 
 		setSupportActionBar(toolbar);
@@ -123,9 +123,9 @@ public class SearchTitleActivity extends AppCompatActivity  implements RadioGrou
 		ButterKnife.bind(this);
 
 		if (Const.currentDeviceIsPad) {
-			mAdView = (AdView)findViewById(R.id.searchActivityLargeBannerAdViewForPad);
+			mAdView = findViewById(R.id.searchActivityLargeBannerAdViewForPad);
 		} else {
-			mAdView = (AdView)findViewById(R.id.searchActivityLargeBannerAdViewForPhone);
+			mAdView = findViewById(R.id.searchActivityLargeBannerAdViewForPhone);
 		}
 		// The "collapsible" extra with "bottom" asks AdMob for a collapsible banner anchored at
 		// the bottom.
@@ -220,8 +220,8 @@ public class SearchTitleActivity extends AppCompatActivity  implements RadioGrou
 			essayParagraphAdapter =  new SearchAdapter(Const.allBookEssayParagraphArrayList,this);
 		}
 
-		listview = (ListView) findViewById(R.id.listview);
-		searchBoxEditText = (EditText) findViewById(R.id.et_searchtext_search);
+		listview = findViewById(R.id.listview);
+		searchBoxEditText = findViewById(R.id.et_searchtext_search);
 		if (Const.currentSearchType == Const.CHAPTER_NAME_TYPE_SEARCH_OPTION) {
 			searchBoxEditText.setHint(ChineseConverter.convert("章节名称检索",Const.currentConversionType, getApplicationContext()));
 			// Checking a button can fire onCheckedChanged, which reads searchBoxEditText and
@@ -241,7 +241,7 @@ public class SearchTitleActivity extends AppCompatActivity  implements RadioGrou
 		lawItemOptionRadioButton.setTypeface(Const.currentFontTypeFace,Const.currentFontTypeStyle);
 
 
-		searchBoxTextDeleteImageView = (ImageView) findViewById(R.id.ib_searchtext_delete);
+		searchBoxTextDeleteImageView = findViewById(R.id.ib_searchtext_delete);
 
 
 		// Text size is capped at 20dp for the search box and both options. A setting of 24 gives
