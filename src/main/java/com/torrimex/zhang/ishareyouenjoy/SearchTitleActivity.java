@@ -83,7 +83,7 @@ public class SearchTitleActivity extends AppCompatActivity  implements RadioGrou
 		}
 		// Scope 0 also builds the all-book paragraph list. Both branches build the one-book title,
 		// file-name and paragraph lists.
-		if (Const.currentSearchScope == 0) {
+		if (Const.currentSearchScope == Const.SEARCH_SCOPE_ONEBOOK) {
 			ReaderApplication.createOneBookEssayTitleArrayList();
 			ReaderApplication.createOneBookEssayFileNameArrayList();
 			ReaderApplication.createOneBookEssayParagraphArrayList();
@@ -171,7 +171,7 @@ public class SearchTitleActivity extends AppCompatActivity  implements RadioGrou
 				controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
 			}
 		}
-		if (Const.currentThemeType == 1) {
+		if (Const.currentThemeType == Const.NIGHT_THEME_TYPE) {
 			getWindow().setStatusBarColor(0xff222222);
 			getWindow().setNavigationBarColor(0xff222222);
 			toolbar.setBackgroundColor(0xff222222);
@@ -212,7 +212,7 @@ public class SearchTitleActivity extends AppCompatActivity  implements RadioGrou
     void init(){
 
 		// Scope 0 searches the one-book lists and any other scope searches the all-book lists.
-		if (Const.currentSearchScope == 0) {
+		if (Const.currentSearchScope == Const.SEARCH_SCOPE_ONEBOOK) {
 			essayTitleAdapter = new SearchAdapter(Const.oneBookEssayTitleArrayList,this);
 			essayParagraphAdapter =  new SearchAdapter(Const.oneBookEssayParagraphArrayList,this);
 		} else {
@@ -410,7 +410,7 @@ public class SearchTitleActivity extends AppCompatActivity  implements RadioGrou
 				// The paragraph's own offset is kept as the text location within that chapter.
 				int musicIndex;
 				int musicOffset;
-				if (Const.currentSearchScope == 0) {
+				if (Const.currentSearchScope == Const.SEARCH_SCOPE_ONEBOOK) {
 					musicIndex = Const.oneBookEssayFileNameArrayList.get(selectedParagraphObject.getIndex()).getIndex();
 					musicOffset = Const.oneBookEssayFileNameArrayList.get(selectedParagraphObject.getIndex()).getOffset();
 					Const.currentSearchTextLocationOffset = selectedParagraphObject.getOffset();
@@ -625,7 +625,7 @@ public class SearchTitleActivity extends AppCompatActivity  implements RadioGrou
 		}
 		// Repeats the onCreate theming because theme, background and font may have changed on
 		// another screen. The dark branch here also sets the unchecked tint.
-		if (Const.currentThemeType == 1) {
+		if (Const.currentThemeType == Const.NIGHT_THEME_TYPE) {
 			getWindow().setStatusBarColor(0xff222222);
 			getWindow().setNavigationBarColor(0xff222222);
 			toolbar.setBackgroundColor(0xff222222);
@@ -758,7 +758,7 @@ public class SearchTitleActivity extends AppCompatActivity  implements RadioGrou
 
 
 			}
-				SharedPreferences settings = getSharedPreferences("MyPrefsFile", 0);
+				SharedPreferences settings = getSharedPreferences(Const.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor  editor = settings.edit();
 				editor.putInt("searchType", Const.currentSearchType);
 
