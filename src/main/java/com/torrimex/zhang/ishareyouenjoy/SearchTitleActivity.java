@@ -408,26 +408,26 @@ public class SearchTitleActivity extends AppCompatActivity  implements RadioGrou
 				// For content results the paragraph's index selects an entry in the scope's
 				// file-name list. That entry's index is the book and its offset is the chapter.
 				// The paragraph's own offset is kept as the text location within that chapter.
-				int musicIndex;
-				int musicOffset;
+				int bookIndex;
+				int chapterIndex;
 				if (Const.currentSearchScope == Const.SEARCH_SCOPE_ONEBOOK) {
-					musicIndex = Const.oneBookEssayFileNameArrayList.get(selectedParagraphObject.getIndex()).getIndex();
-					musicOffset = Const.oneBookEssayFileNameArrayList.get(selectedParagraphObject.getIndex()).getOffset();
+					bookIndex = Const.oneBookEssayFileNameArrayList.get(selectedParagraphObject.getIndex()).getIndex();
+					chapterIndex = Const.oneBookEssayFileNameArrayList.get(selectedParagraphObject.getIndex()).getOffset();
 					Const.currentSearchTextLocationOffset = selectedParagraphObject.getOffset();
 				} else {
-					musicIndex = Const.allBookEssayFileNameArrayList.get(selectedParagraphObject.getIndex()).getIndex();
-					musicOffset = Const.allBookEssayFileNameArrayList.get(selectedParagraphObject.getIndex()).getOffset();
+					bookIndex = Const.allBookEssayFileNameArrayList.get(selectedParagraphObject.getIndex()).getIndex();
+					chapterIndex = Const.allBookEssayFileNameArrayList.get(selectedParagraphObject.getIndex()).getOffset();
 					Const.currentSearchTextLocationOffset = selectedParagraphObject.getOffset();
 				}
 
 
-				Const.singleBookEssayTitleNameArrayList = Const.bookEssayTitleNameArrayList.get(musicIndex);
+				Const.singleBookEssayTitleNameArrayList = Const.bookEssayTitleNameArrayList.get(bookIndex);
 
-				Const.singleBookEssayFileNameArrayList = Const.bookEssayFileNameArrayList.get(musicIndex);
+				Const.singleBookEssayFileNameArrayList = Const.bookEssayFileNameArrayList.get(bookIndex);
 
-				Const.currentReadingFileName = Const.singleBookEssayFileNameArrayList.get(musicOffset).replace(",", "");
-				Const.currentEssayIndex = musicOffset;
-				String fileName = Const.singleBookEssayFileNameArrayList.get(musicOffset);
+				Const.currentReadingFileName = Const.singleBookEssayFileNameArrayList.get(chapterIndex).replace(",", "");
+				Const.currentEssayIndex = chapterIndex;
+				String fileName = Const.singleBookEssayFileNameArrayList.get(chapterIndex);
 
 				String arry[] = fileName.split("/");
 				int count = arry.length;
@@ -437,7 +437,7 @@ public class SearchTitleActivity extends AppCompatActivity  implements RadioGrou
 				BookShelfBean bookShelfBean = new BookShelfBean();
 
 				bookShelfBean.setChapterListSize(Const.singleBookEssayFileNameArrayList.size());
-				bookShelfBean.setDurChapter(musicOffset);
+				bookShelfBean.setDurChapter(chapterIndex);
 				bookShelfBean.setHasUpdate(true);
 				bookShelfBean.setDurChapterPage(SettingManager.getInstance().getReadProgress(title));
 
@@ -450,10 +450,10 @@ public class SearchTitleActivity extends AppCompatActivity  implements RadioGrou
 
 				BookInfoBean bookInfoBean = bookShelfBean.getBookInfoBean();
 
-				String bookName = Const.bookChineseNameList[musicIndex];
+				String bookName = Const.bookChineseNameList[bookIndex];
 				//去掉扩展名
 
-				int pos = Const.bookChineseNameList[musicIndex].lastIndexOf(".");
+				int pos = Const.bookChineseNameList[bookIndex].lastIndexOf(".");
 				if (pos > 0) {
 					bookName = bookName.substring(0, pos);
 				}
