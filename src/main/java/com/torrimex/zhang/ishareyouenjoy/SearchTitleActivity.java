@@ -323,9 +323,9 @@ public class SearchTitleActivity extends AppCompatActivity  implements RadioGrou
 					// The title is the last path segment without ".txt", e.g. "dir/sub/ch03.txt"
 					// gives "ch03". A name with no "/" yields one segment, so count - 1 is 0. This
 					// title is the key for the saved reading progress.
-					String arry[] = fileName.split("/");
-					int count = arry.length;
-					String newFileName = arry[count - 1];
+					String pathSegments[] = fileName.split("/");
+					int count = pathSegments.length;
+					String newFileName = pathSegments[count - 1];
 
 					String title = newFileName.replace(".txt", "");
 					BookShelfBean bookShelfBean = new BookShelfBean();
@@ -429,9 +429,9 @@ public class SearchTitleActivity extends AppCompatActivity  implements RadioGrou
 				Const.currentEssayIndex = chapterIndex;
 				String fileName = Const.singleBookEssayFileNameArrayList.get(chapterIndex);
 
-				String arry[] = fileName.split("/");
-				int count = arry.length;
-				String newFileName = arry[count - 1];
+				String pathSegments[] = fileName.split("/");
+				int count = pathSegments.length;
+				String newFileName = pathSegments[count - 1];
 
 				String title = newFileName.replace(".txt", "");
 				BookShelfBean bookShelfBean = new BookShelfBean();
