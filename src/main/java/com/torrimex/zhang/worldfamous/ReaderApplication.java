@@ -362,7 +362,7 @@ public class ReaderApplication extends Application {
     public static void saveSetting() {
         //保存现在的全部设置
         SharedPreferences myPrefForGloble =
-                (SharedPreferences) ((ReaderApplication) getInstance())
+                getInstance()
                         .getSharedPreferences("MyPrefsFile", 0);
         SharedPreferences.Editor editor = myPrefForGloble.edit();
 
@@ -688,7 +688,7 @@ public class ReaderApplication extends Application {
     public static void readSetting() {
         int bookCount = Const.bookEnglishNameList.length;
         SharedPreferences myPrefForGloble =
-                (SharedPreferences) ((ReaderApplication) getInstance()).
+                getInstance().
                         getSharedPreferences("MyPrefsFile", 0);
         Const.currentFontSize = myPrefForGloble.getInt("fontSize", 16);
         // Setting items follow the reading font size but never exceed 20.

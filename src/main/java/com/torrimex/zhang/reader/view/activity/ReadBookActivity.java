@@ -62,13 +62,13 @@ public class ReadBookActivity extends AppCompatActivity {
         if (!Const.initializedAssets) {
             ReaderApplication.loadAssets();
         }
-        toolbar = (TitleToolbar) findViewById(R.id.readBookToolbar);
+        toolbar = findViewById(R.id.readBookToolbar);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_action_arrow_back);
-        scrollView = (ScrollView) findViewById(R.id.readBookScrollView);
-        pageTextView = (TextView) findViewById(R.id.readBookTextView);
+        scrollView = findViewById(R.id.readBookScrollView);
+        pageTextView = findViewById(R.id.readBookTextView);
 
         switch (readBookControl.getScreenDirection()) {
             case 2:
