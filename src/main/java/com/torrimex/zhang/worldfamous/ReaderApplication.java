@@ -6,6 +6,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -128,7 +129,7 @@ public class ReaderApplication extends Application {
         // depends on it.
         Const.currentDeviceIsPad = isPad();
 
-        configPreferences = getSharedPreferences("CONFIG", 0);
+        configPreferences = getSharedPreferences("CONFIG", Context.MODE_PRIVATE);
 
         // This must come before initNightMode, which reads through
         // SharedPreferencesUtil.getInstance.
@@ -206,14 +207,14 @@ public class ReaderApplication extends Application {
     }
 
     protected void initNightMode() {
-        boolean isNight = SharedPreferencesUtil.getInstance().getBoolean("isNight", false);
+        boolean isNight = SharedPreferencesUtil.getInstance().getBoolean(Const.ISNIGHT, false);
         if (isNight) {
             // Night mode also sets currentThemeType to 1, and day mode sets it to 0.
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-            Const.currentThemeType = 1;
+            Const.currentThemeType = Const.NIGHT_THEME_TYPE;
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-            Const.currentThemeType = 0;
+            Const.currentThemeType = Const.DAY_THEME_TYPE;
         }
     }
 
@@ -363,7 +364,7 @@ public class ReaderApplication extends Application {
         //保存现在的全部设置
         SharedPreferences myPrefForGloble =
                 getInstance()
-                        .getSharedPreferences("MyPrefsFile", 0);
+                        .getSharedPreferences(Const.PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = myPrefForGloble.edit();
 
         editor.putInt("fontSize", Const.currentFontSize);
@@ -465,22 +466,22 @@ public class ReaderApplication extends Application {
         // The switch is on the saved font type index: 1 to 4 pick the asset fonts, and 0, 5 and
         // anything else use the default face.
         switch (Const.currentFontType) {
-            case 0:
+            case Const.DEFAULT_FONT_TYPE:
                 Const.currentFontTypeFace = Typeface.DEFAULT;
                 break;
-            case 1:
+            case Const.LANTING_FONT_TYPE:
                 Const.currentFontTypeFace = Const.LANTING_FONT_TYPEFACE;
                 break;
-            case 2:
+            case Const.SONGTI_FONT_TYPE:
                 Const.currentFontTypeFace = Const.SONGTI_FONT_TYPEFACE;
                 break;
-            case 3:
+            case Const.KAITI_FONT_TYPE:
                 Const.currentFontTypeFace = Const.KAITI_FONT_TYPEFACE;
                 break;
-            case 4:
+            case Const.LISHU_FONT_TYPE:
                 Const.currentFontTypeFace = Const.LISHU_FONT_TYPEFACE;
                 break;
-            case 5:
+            case Const.HEITI_FONT_TYPE:
                 Const.currentFontTypeFace = Typeface.DEFAULT;
                 break;
             default:
@@ -689,7 +690,7 @@ public class ReaderApplication extends Application {
         int bookCount = Const.bookEnglishNameList.length;
         SharedPreferences myPrefForGloble =
                 getInstance().
-                        getSharedPreferences("MyPrefsFile", 0);
+                        getSharedPreferences(Const.PREFS_NAME, Context.MODE_PRIVATE);
         Const.currentFontSize = myPrefForGloble.getInt("fontSize", 16);
         // Setting items follow the reading font size but never exceed 20.
         if (Const.currentFontSize <= 20) {
@@ -697,28 +698,28 @@ public class ReaderApplication extends Application {
         } else {
             Const.currentSettingItemFontSize = 20;
         }
-        Const.currentFontType = myPrefForGloble.getInt("fontType", 0);
-        Const.currentFontTypeStyle = myPrefForGloble.getInt("fontTypeStyle", 0);
+        Const.currentFontType = myPrefForGloble.getInt("fontType", Const.DEFAULT_FONT_TYPE);
+        Const.currentFontTypeStyle = myPrefForGloble.getInt("fontTypeStyle", Typeface.NORMAL);
         Const.currentTextBackgroudIndex = myPrefForGloble.
                 getInt("textBackgroundIndex", 2);
-        Const.currentLineSpace = myPrefForGloble.getFloat("lineSpaceFloat", 2);
-        Const.currentWordSpace = myPrefForGloble.getFloat("wordSpaceFloat", 0.1f);
+        Const.currentLineSpace = myPrefForGloble.getFloat("lineSpaceFloat", Const.DEFAULT_LINE_SPACE);
+        Const.currentWordSpace = myPrefForGloble.getFloat("wordSpaceFloat", Const.DEFAULT_WORD_SPACE);
         Const.currentConversionTypeIndex = myPrefForGloble.
                 getInt("chineseConversionTypeIndex", 0);
-        Const.currentLanguageType = myPrefForGloble.getInt("languageType", 0);
+        Const.currentLanguageType = myPrefForGloble.getInt("languageType", Const.LANGUAGE_TYPE_CNEN);
         Const.currentTTSSpeakerSoundIndex = myPrefForGloble.getInt("speakerSoundIndex", 3);
         Const.currentTTSSoundSpeed = myPrefForGloble.getInt("soundSpeed", 5);
         Const.currentReadingBookIndex = myPrefForGloble.getInt("bookIndex", 0);
         Const.currentThemeColor = myPrefForGloble.getInt("themeColor", 0xff009688);
-        Const.currentPageMode = myPrefForGloble.getInt("pageMode", 2);
-        Const.currentTextDirection = myPrefForGloble.getInt("textDirection", 0);
+        Const.currentPageMode = myPrefForGloble.getInt("pageMode", Const.PAGE_MODE_SLIDE);
+        Const.currentTextDirection = myPrefForGloble.getInt("textDirection", Const.HORIZONTAL_DIRECTION);
         if (Const.currentDeviceIsPad) {
-            Const.currentScreenOrientationType = myPrefForGloble.getInt("screenOrientationType", 4);
+            Const.currentScreenOrientationType = myPrefForGloble.getInt("screenOrientationType", ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         } else {
-            Const.currentScreenOrientationType = myPrefForGloble.getInt("screenOrientationType", 1);
+            Const.currentScreenOrientationType = myPrefForGloble.getInt("screenOrientationType", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         Const.currentSearchType = myPrefForGloble.getInt("searchType", Const.CHAPTER_NAME_TYPE_SEARCH_OPTION);
-        Const.currentSearchScope = myPrefForGloble.getInt("searchScope", 1);
+        Const.currentSearchScope = myPrefForGloble.getInt("searchScope", Const.SEARCH_SCOPE_ALLBOOK);
 
         // The stored book index is clamped to [0, bookCount) so the name-list lookups by
         // currentReadingBookIndex stay in range.
@@ -748,7 +749,7 @@ public class ReaderApplication extends Application {
         }
         // The full paragraph list is built only for search scope 1. Other scopes leave it as it
         // was.
-        if (Const.currentSearchScope == 1) {
+        if (Const.currentSearchScope == Const.SEARCH_SCOPE_ALLBOOK) {
             createAllBookEssayParagraphArrayList();
         }
         // This is set last, only after settings and, when needed, the full paragraph list are
