@@ -2,6 +2,7 @@ package com.torrimex.zhang.reader.view.activity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -155,22 +156,22 @@ public class SplashActivity extends AppCompatActivity {
             // Codes 1–4 select the fonts loaded from assets. Codes 0 and 5, and any other value,
             // use Typeface.DEFAULT.
             switch (Const.currentFontType) {
-                case 0:
+                case Const.DEFAULT_FONT_TYPE:
                     Const.currentFontTypeFace = Typeface.DEFAULT ;
                     break;
-                case 1:
+                case Const.LANTING_FONT_TYPE:
                     Const.currentFontTypeFace = Const.LANTING_FONT_TYPEFACE ;
                     break;
-                case 2:
+                case Const.SONGTI_FONT_TYPE:
                     Const.currentFontTypeFace = Const.SONGTI_FONT_TYPEFACE ;
                     break;
-                case 3:
+                case Const.KAITI_FONT_TYPE:
                     Const.currentFontTypeFace =  Const.KAITI_FONT_TYPEFACE ;
                     break;
-                case 4:
+                case Const.LISHU_FONT_TYPE:
                     Const.currentFontTypeFace = Const.LISHU_FONT_TYPEFACE;
                     break;
-                case 5:
+                case Const.HEITI_FONT_TYPE:
                     Const.currentFontTypeFace = Typeface.DEFAULT ;
                     break;
                 default:
@@ -392,7 +393,7 @@ public class SplashActivity extends AppCompatActivity {
     public void readSetting() {
         int bookCount = Const.bookEnglishNameList.length;
 
-        SharedPreferences sharedPreferences = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences(Const.PREFS_NAME, MODE_PRIVATE);
 
         Const.currentFontSize = sharedPreferences.getInt("fontSize", 16);
 
@@ -404,30 +405,30 @@ public class SplashActivity extends AppCompatActivity {
             Const.currentSettingItemFontSize = 20;
         }
 
-        Const.currentFontType  = sharedPreferences.getInt("fontType", 0);
+        Const.currentFontType  = sharedPreferences.getInt("fontType", Const.DEFAULT_FONT_TYPE);
         Const.currentFontTypeStyle  = sharedPreferences.getInt("fontTypeStyle", Typeface.NORMAL);
         Const.currentTextBackgroudIndex = sharedPreferences.getInt("textBackgroundIndex", 2);
-        Const.currentLineSpace = sharedPreferences.getFloat("lineSpaceFloat", 2f);
-        Const.currentWordSpace = sharedPreferences.getFloat("wordSpaceFloat", 0.1f);
+        Const.currentLineSpace = sharedPreferences.getFloat("lineSpaceFloat", Const.DEFAULT_LINE_SPACE);
+        Const.currentWordSpace = sharedPreferences.getFloat("wordSpaceFloat", Const.DEFAULT_WORD_SPACE);
         Const.currentConversionTypeIndex = sharedPreferences.getInt("chineseConversionTypeIndex", 0 );
-        Const.currentLanguageType = sharedPreferences.getInt("languageType", 0 );
+        Const.currentLanguageType = sharedPreferences.getInt("languageType", Const.LANGUAGE_TYPE_CNEN );
         Const.currentTTSSpeakerSoundIndex = sharedPreferences.getInt("speakerSoundIndex", 3);
         Const.currentTTSSoundSpeed = sharedPreferences.getInt("soundSpeed", 5);
         Const.currentReadingBookIndex = sharedPreferences.getInt("bookIndex", 0);
         Const.currentThemeColor = sharedPreferences.getInt("themeColor", -16738680);
-        Const.currentPageMode = sharedPreferences.getInt("pageMode", 2);
-        Const.currentTextDirection = sharedPreferences.getInt("textDirection", 0);
+        Const.currentPageMode = sharedPreferences.getInt("pageMode", Const.PAGE_MODE_SLIDE);
+        Const.currentTextDirection = sharedPreferences.getInt("textDirection", Const.HORIZONTAL_DIRECTION);
 
         // The default orientation depends on whether the device is a pad. A stored value always
         // wins.
         if (Const.currentDeviceIsPad) {
-            Const.currentScreenOrientationType = sharedPreferences.getInt("screenOrientationType", 4);
+            Const.currentScreenOrientationType = sharedPreferences.getInt("screenOrientationType", ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         } else {
-            Const.currentScreenOrientationType = sharedPreferences.getInt("screenOrientationType", 1);
+            Const.currentScreenOrientationType = sharedPreferences.getInt("screenOrientationType", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
         Const.currentSearchType = sharedPreferences.getInt("searchType", Const.CHAPTER_NAME_TYPE_SEARCH_OPTION);
-        Const.currentSearchScope = sharedPreferences.getInt("searchScope", 1);
+        Const.currentSearchScope = sharedPreferences.getInt("searchScope", Const.SEARCH_SCOPE_ALLBOOK);
 
         // A stored book index outside 0..bookCount-1 is reset to 0.
         if (Const.currentReadingBookIndex >= bookCount) {
@@ -458,7 +459,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // The all-book paragraph list is built only when the search scope is 1, which is the
         // default.
-        if (Const.currentSearchScope == 1) {
+        if (Const.currentSearchScope == Const.SEARCH_SCOPE_ALLBOOK) {
             ReaderApplication.createAllBookEssayParagraphArrayList();
         }
 
