@@ -415,7 +415,7 @@ public class SplashActivity extends AppCompatActivity {
         Const.currentTTSSpeakerSoundIndex = sharedPreferences.getInt("speakerSoundIndex", 3);
         Const.currentTTSSoundSpeed = sharedPreferences.getInt("soundSpeed", 5);
         Const.currentReadingBookIndex = sharedPreferences.getInt("bookIndex", 0);
-        Const.currentThemeColor = sharedPreferences.getInt("themeColor", -16738680);
+        Const.currentThemeColor = sharedPreferences.getInt("themeColor", 0xff009688);
         Const.currentPageMode = sharedPreferences.getInt("pageMode", Const.PAGE_MODE_SLIDE);
         Const.currentTextDirection = sharedPreferences.getInt("textDirection", Const.HORIZONTAL_DIRECTION);
 
