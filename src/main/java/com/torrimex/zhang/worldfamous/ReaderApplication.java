@@ -268,15 +268,13 @@ public class ReaderApplication extends Application {
                     getInstance().getResources().getAssets().open(essayTitleFileName))) {
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
-            String Result = "";
             String modifiedTitleLine = "";
             int bookParagraphOffset = 0;
             //2,读取文件内容,生成篇章标题列表
             while ((line = bufReader.readLine()) != null) {
                 if (line.length() > 0) {
-                    Result = line;
                     //去掉“,”
-                    modifiedTitleLine = Result.replace(",", "");
+                    modifiedTitleLine = line.replace(",", "");
                     TextParagraph TextParagraphI = new TextParagraph(
                             Const.bookChineseNameList[Const.currentReadingBookIndex] + "　" + modifiedTitleLine,
                             Const.currentReadingBookIndex, bookParagraphOffset);
@@ -305,15 +303,13 @@ public class ReaderApplication extends Application {
                     getInstance().getResources().getAssets().open(essayFileName))) {
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
-            String Result = "";
             int bookEssayParagraphOffset = 0;
 
             //2,读取文件内容,生成书籍段落列表
             while ((line = bufReader.readLine()) != null) {
                 if (line.length() > 0) {
-                    Result = line;
                     //去掉“,”
-                    modifiedFileName = Result.replace(",", "");
+                    modifiedFileName = line.replace(",", "");
                     TextParagraph TextParagraphI =
                             new TextParagraph("book/世界名著/" +
                                     Const.bookEnglishNameList[Const.currentReadingBookIndex] + "/" +
@@ -564,14 +560,12 @@ public class ReaderApplication extends Application {
                     getInstance().getResources().getAssets().open(bookChapterCountFileName))) {
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
-            String Result = "";
             // Only the first line is read. It holds comma-separated counts, e.g. "5,5,3" gives [5,
             // 5, 3]. A blank field or a space makes parseInt throw, and then no list is added for
             // this book.
             if ((line = bufReader.readLine()) != null) {
                 //读取单行，根据","分离章节包含篇的数目
-                Result = line;
-                String[] cArray = Result.split(",");
+                String[] cArray = line.split(",");
                 for (String i : cArray) {
                     int ii = Integer.parseInt(i);
                     essayChapterCountListI.add(ii);
@@ -591,14 +585,12 @@ public class ReaderApplication extends Application {
                     getInstance().getResources().getAssets().open(bookChapterCountFileName))) {
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
-            String Result = "";
             // Only the first line is read. It holds comma-separated start indexes, e.g. "0,5,10".
             // Trailing commas are dropped by split, but an empty field between commas makes
             // parseInt throw, and the book gets no list.
             if ((line = bufReader.readLine()) != null) {
                 //读取单行，根据","分离每回的起始index
-                Result = line;
-                String[] cArray = Result.split(",");
+                String[] cArray = line.split(",");
                 for (String i : cArray) {
                     int ii = Integer.parseInt(i);
                     essayChapterIndexListI.add(ii);
@@ -628,15 +620,13 @@ public class ReaderApplication extends Application {
                         getInstance().getResources().getAssets().open(fileName))) {
                 BufferedReader bufReader = new BufferedReader(inputReader);
                 String line = "";
-                String Result = "";
                 String modifiedTitleLine = "";
                 Integer essayParagraphOffset = 0;
                 //2,读取文件内容,生成篇章标题列表
                 while ((line = bufReader.readLine()) != null) {
                     if (line.length() > 0) {
-                        Result = line;
                         //去掉“,”
-                        modifiedTitleLine = Result.replace(",", "");
+                        modifiedTitleLine = line.replace(",", "");
                         TextParagraph TextParagraphI = new TextParagraph(
                                 bookChineseName + "　" + modifiedTitleLine, i, essayParagraphOffset);
                         Const.allBookEssayTitleArrayList.add(TextParagraphI);
@@ -661,15 +651,13 @@ public class ReaderApplication extends Application {
                         getInstance().getResources().getAssets().open(fileName))) {
                 BufferedReader bufReader = new BufferedReader(inputReader);
                 String line = "";
-                String Result = "";
                 String modifiedFileName = "";
                 Integer essayParagraphOffset = 0;
                 //2,读取文件内容,生成篇章文件名列表
                 while ((line = bufReader.readLine()) != null) {
                     if (line.length() > 0) {
-                        Result = line;
                         //去掉“,”
-                        modifiedFileName = Result.replace(",", "");
+                        modifiedFileName = line.replace(",", "");
                         TextParagraph TextParagraphI =
                                 new TextParagraph("book/世界名著/" +
                                         Const.bookEnglishNameList[i] + "/" +
