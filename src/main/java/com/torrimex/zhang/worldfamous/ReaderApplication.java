@@ -275,10 +275,10 @@ public class ReaderApplication extends Application {
                 if (line.length() > 0) {
                     //去掉“,”
                     modifiedTitleLine = line.replace(",", "");
-                    TextParagraph TextParagraphI = new TextParagraph(
+                    TextParagraph textParagraph = new TextParagraph(
                             Const.bookChineseNameList[Const.currentReadingBookIndex] + "　" + modifiedTitleLine,
                             Const.currentReadingBookIndex, bookParagraphOffset);
-                    Const.oneBookEssayTitleArrayList.add(TextParagraphI);
+                    Const.oneBookEssayTitleArrayList.add(textParagraph);
                     // The offset here is the essay's ordinal among non-empty lines, not a
                     // character position.
                     bookParagraphOffset++;
@@ -310,12 +310,12 @@ public class ReaderApplication extends Application {
                 if (line.length() > 0) {
                     //去掉“,”
                     modifiedFileName = line.replace(",", "");
-                    TextParagraph TextParagraphI =
+                    TextParagraph textParagraph =
                             new TextParagraph("book/世界名著/" +
                                     Const.bookEnglishNameList[Const.currentReadingBookIndex] + "/" +
                                     modifiedFileName,
                                     Const.currentReadingBookIndex, bookEssayParagraphOffset);
-                    Const.oneBookEssayFileNameArrayList.add(TextParagraphI);
+                    Const.oneBookEssayFileNameArrayList.add(textParagraph);
                     bookEssayParagraphOffset++;
                 }
             }
@@ -565,10 +565,10 @@ public class ReaderApplication extends Application {
             // this book.
             if ((line = bufReader.readLine()) != null) {
                 //读取单行，根据","分离章节包含篇的数目
-                String[] cArray = line.split(",");
-                for (String i : cArray) {
-                    int ii = Integer.parseInt(i);
-                    essayChapterCountListI.add(ii);
+                String[] countTexts = line.split(",");
+                for (String countText : countTexts) {
+                    int count = Integer.parseInt(countText);
+                    essayChapterCountListI.add(count);
                 }
                 Const.bookEssayChapterCountArrayList.add(essayChapterCountListI);
             }
@@ -590,10 +590,10 @@ public class ReaderApplication extends Application {
             // parseInt throw, and the book gets no list.
             if ((line = bufReader.readLine()) != null) {
                 //读取单行，根据","分离每回的起始index
-                String[] cArray = line.split(",");
-                for (String i : cArray) {
-                    int ii = Integer.parseInt(i);
-                    essayChapterIndexListI.add(ii);
+                String[] startIndexTexts = line.split(",");
+                for (String startIndexText : startIndexTexts) {
+                    int startIndex = Integer.parseInt(startIndexText);
+                    essayChapterIndexListI.add(startIndex);
                 }
                 Const.bookEssayChapterIndexArrayList.add(essayChapterIndexListI);
             }
@@ -627,9 +627,9 @@ public class ReaderApplication extends Application {
                     if (line.length() > 0) {
                         //去掉“,”
                         modifiedTitleLine = line.replace(",", "");
-                        TextParagraph TextParagraphI = new TextParagraph(
+                        TextParagraph textParagraph = new TextParagraph(
                                 bookChineseName + "　" + modifiedTitleLine, i, essayParagraphOffset);
-                        Const.allBookEssayTitleArrayList.add(TextParagraphI);
+                        Const.allBookEssayTitleArrayList.add(textParagraph);
                         essayParagraphOffset++;
                     }
                 }
@@ -658,12 +658,12 @@ public class ReaderApplication extends Application {
                     if (line.length() > 0) {
                         //去掉“,”
                         modifiedFileName = line.replace(",", "");
-                        TextParagraph TextParagraphI =
+                        TextParagraph textParagraph =
                                 new TextParagraph("book/世界名著/" +
                                         Const.bookEnglishNameList[i] + "/" +
                                         modifiedFileName,
                                         i, essayParagraphOffset);
-                        Const.allBookEssayFileNameArrayList.add(TextParagraphI);
+                        Const.allBookEssayFileNameArrayList.add(textParagraph);
                         essayParagraphOffset++;
                     }
                 }
