@@ -227,12 +227,12 @@ public class SplashActivity extends AppCompatActivity {
     public void createEssayTitleNameArrayList(int bookIndex, String fileName ) {
 
         ArrayList<String> bookTitleNameArrayList = new ArrayList<>();
-        try (InputStreamReader hzxlbmInputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName))) {
-            BufferedReader hzxlbmBufferedReader = new BufferedReader(hzxlbmInputStreamReader);
+        try (InputStreamReader titleStreamReader = new InputStreamReader(getResources().getAssets().open(fileName))) {
+            BufferedReader titleBufferedReader = new BufferedReader(titleStreamReader);
             String line;
             String result = "";
 
-            while((line = hzxlbmBufferedReader.readLine()) != null){
+            while((line = titleBufferedReader.readLine()) != null){
                 result = result + line ;
                 // Empty lines are kept, so entries match the file line for line, with commas
                 // removed.
@@ -250,12 +250,12 @@ public class SplashActivity extends AppCompatActivity {
     public void createEssayChapterNameArrayList(int bookIndex, String fileName ) {
 
         ArrayList<String> bookChapterNameArrayList = new ArrayList<>();
-        try (InputStreamReader hzxlbmInputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName))) {
-            BufferedReader hzxlbmBufferedReader = new BufferedReader(hzxlbmInputStreamReader);
+        try (InputStreamReader chapterNameStreamReader = new InputStreamReader(getResources().getAssets().open(fileName))) {
+            BufferedReader chapterNameBufferedReader = new BufferedReader(chapterNameStreamReader);
             String line;
             String result = "";
 
-            while((line = hzxlbmBufferedReader.readLine()) != null){
+            while((line = chapterNameBufferedReader.readLine()) != null){
                 result = result + line;
                 bookChapterNameArrayList.add(line.replace(",", ""));
             }
@@ -271,15 +271,15 @@ public class SplashActivity extends AppCompatActivity {
     public void createEssayChapterCountArrayList(int bookIndex, String fileName ) {
 
         ArrayList<Integer> bookChapterCountArrayList = new ArrayList<>();
-        try (InputStreamReader hzxlbsInputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName))) {
-            BufferedReader hzxlbsBufferedReader = new BufferedReader(hzxlbsInputStreamReader);
+        try (InputStreamReader chapterCountStreamReader = new InputStreamReader(getResources().getAssets().open(fileName))) {
+            BufferedReader chapterCountBufferedReader = new BufferedReader(chapterCountStreamReader);
             // Only the first line is read, as comma-separated integers: "3,5,2" gives [3, 5, 2].
             // An empty file (null line) or a non-number throws, and then no list is appended.
-            String[] s = hzxlbsBufferedReader.readLine().split(",");
+            String[] values = chapterCountBufferedReader.readLine().split(",");
 
             Integer n;
 
-            for (String value : s) {
+            for (String value : values) {
                 int i = Integer.parseInt(value);
                 n = new Integer(i);
                 bookChapterCountArrayList.add(n);
@@ -298,15 +298,15 @@ public class SplashActivity extends AppCompatActivity {
     public void createEssayChapterIndexArrayList(int bookIndex, String fileName ) {
 
         ArrayList<Integer> bookChapterIndexArrayList = new ArrayList<>();
-        try (InputStreamReader hzxlInputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName))) {
-            BufferedReader hzxlBufferedReader = new BufferedReader(hzxlInputStreamReader);
+        try (InputStreamReader chapterIndexStreamReader = new InputStreamReader(getResources().getAssets().open(fileName))) {
+            BufferedReader chapterIndexBufferedReader = new BufferedReader(chapterIndexStreamReader);
             // Same format as the chapter count file: the first line only, holding comma-separated
             // integers.
-            String[] s = hzxlBufferedReader.readLine().split(",");
+            String[] values = chapterIndexBufferedReader.readLine().split(",");
 
             Integer n;
 
-            for (String value : s) {
+            for (String value : values) {
                 int i = Integer.parseInt(value);
                 n = new Integer(i);
                 bookChapterIndexArrayList.add(n);
@@ -321,7 +321,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
     /**
-     * Flattens the titles of all books into one list. paragrapgIndex counts only non-empty lines
+     * Flattens the titles of all books into one list. paragraphIndex counts only non-empty lines
      * within each book.
      */
     public void createAllBookEssayTitleArrayList() {
@@ -334,17 +334,17 @@ public class SplashActivity extends AppCompatActivity {
 
             String essayTitleFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essaytitle.txt";
 
-            try (InputStreamReader hzxlbmInputStreamReader = new InputStreamReader(getResources().getAssets().open(essayTitleFileName))) {
-                BufferedReader hzxlbmBufferedReader = new BufferedReader(hzxlbmInputStreamReader);
+            try (InputStreamReader titleStreamReader = new InputStreamReader(getResources().getAssets().open(essayTitleFileName))) {
+                BufferedReader titleBufferedReader = new BufferedReader(titleStreamReader);
 
                 String line;
-                Integer paragrapgIndex = 0;
+                Integer paragraphIndex = 0;
 
-                while((line = hzxlbmBufferedReader.readLine()) != null){
+                while((line = titleBufferedReader.readLine()) != null){
                     if (line.length() > 0) {
-                        TextParagraph textParagragh = new TextParagraph(bookChineseName + "\u3000" + line.replace(",",""), i, paragrapgIndex);
-                        Const.allBookEssayTitleArrayList.add(textParagragh);
-                        paragrapgIndex++;
+                        TextParagraph textParagraph = new TextParagraph(bookChineseName + "\u3000" + line.replace(",",""), i, paragraphIndex);
+                        Const.allBookEssayTitleArrayList.add(textParagraph);
+                        paragraphIndex++;
                     }
                 }
 
@@ -367,17 +367,17 @@ public class SplashActivity extends AppCompatActivity {
 
             String essayFileFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essayfile.txt";
 
-            try (InputStreamReader hzxlbmInputStreamReader = new InputStreamReader(getResources().getAssets().open(essayFileFileName))) {
-                BufferedReader hzxlbmBufferedReader = new BufferedReader(hzxlbmInputStreamReader);
+            try (InputStreamReader fileNameStreamReader = new InputStreamReader(getResources().getAssets().open(essayFileFileName))) {
+                BufferedReader fileNameBufferedReader = new BufferedReader(fileNameStreamReader);
 
                 String line;
-                Integer paragrapgIndex = 0;
+                Integer paragraphIndex = 0;
 
-                while ((line = hzxlbmBufferedReader.readLine()) != null) {
+                while ((line = fileNameBufferedReader.readLine()) != null) {
                     if (line.length() > 0) {
-                        TextParagraph textParagragh = new TextParagraph("book/世界名著/" + Const.bookEnglishNameList[i] + "/" + line.replace(",", ""), i, paragrapgIndex);
-                        Const.allBookEssayFileNameArrayList.add(textParagragh);
-                        paragrapgIndex++;
+                        TextParagraph textParagraph = new TextParagraph("book/世界名著/" + Const.bookEnglishNameList[i] + "/" + line.replace(",", ""), i, paragraphIndex);
+                        Const.allBookEssayFileNameArrayList.add(textParagraph);
+                        paragraphIndex++;
                     }
                 }
             } catch(Exception e) {
