@@ -43,7 +43,7 @@ public class SplashActivity extends AppCompatActivity {
     @BindView(R.id.tvSkip)
     TextView tvSkip;
 
-    private boolean flag = false;
+    private boolean leaving = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,12 +92,12 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Calling finish() means the back button in MainActivity does not return to the splash.
-     * Nothing is loaded here. flag lets a second tap, or the delayed runnable after a tap, start
+     * Nothing is loaded here. leaving lets a second tap, or the delayed runnable after a tap, start
      * nothing more.
      */
     private synchronized void goHome() {
-        if (!flag) {
-            flag = true;
+        if (!leaving) {
+            leaving = true;
             startActivity(new Intent(this, MainActivity.class));
 
             finish();
@@ -105,12 +105,12 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs once, guarded by flag. It loads every book's asset lists, the settings and the
+     * Runs once, guarded by leaving. It loads every book's asset lists, the settings and the
      * typefaces, then opens MainActivity.
      */
     private synchronized void goHomeOld() {
-        if (!flag) {
-            flag = true;
+        if (!leaving) {
+            leaving = true;
 
             // The loop runs over the Chinese name list, so bookEnglishNameList must be at least as
             // long.
@@ -190,7 +190,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Makes any later goHome or goHomeOld call a no-op once the activity is destroyed.
-        flag = true;
+        leaving = true;
         // Without this, the delayed runnable could still start MainActivity after the splash is
         // gone.
         tvSkip.removeCallbacks(runnable);
