@@ -256,7 +256,7 @@ public class ReaderApplication extends Application {
 
     public static void createOneBookEssayTitleArrayList() {
         String essayTitleFileName =
-                "book/世界名著/" +
+                Const.bookLocationPath +
                         Const.bookEnglishNameList[Const.currentReadingBookIndex] + "/" +
                         Const.bookEnglishNameList[Const.currentReadingBookIndex] +
                         "_essaytitle.txt";
@@ -292,7 +292,7 @@ public class ReaderApplication extends Application {
     public static void createOneBookEssayFileNameArrayList() {
         String modifiedFileName = "";
         String essayFileName =
-                "book/世界名著/" +
+                Const.bookLocationPath +
                         Const.bookEnglishNameList[Const.currentReadingBookIndex] + "/" +
                         Const.bookEnglishNameList[Const.currentReadingBookIndex] +
                         "_essayfile.txt";
@@ -311,7 +311,7 @@ public class ReaderApplication extends Application {
                     //去掉“,”
                     modifiedFileName = line.replace(",", "");
                     TextParagraph textParagraph =
-                            new TextParagraph("book/世界名著/" +
+                            new TextParagraph(Const.bookLocationPath +
                                     Const.bookEnglishNameList[Const.currentReadingBookIndex] + "/" +
                                     modifiedFileName,
                                     Const.currentReadingBookIndex, bookEssayParagraphOffset);
@@ -425,13 +425,13 @@ public class ReaderApplication extends Application {
         for (int i = 0; i < bookCount; i++) {
             bookEnglishName = Const.bookEnglishNameList[i];
             bookChineseName = Const.bookChineseNameList[i];
-            fileNameListFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essayfile.txt";
-            titleNameListFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essaytitle.txt";
-            chapterNameListFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_chapter.txt";
+            fileNameListFileName = Const.bookLocationPath + bookEnglishName + "/" + bookEnglishName + "_essayfile.txt";
+            titleNameListFileName = Const.bookLocationPath + bookEnglishName + "/" + bookEnglishName + "_essaytitle.txt";
+            chapterNameListFileName = Const.bookLocationPath + bookEnglishName + "/" + bookEnglishName + "_chapter.txt";
             //每章节篇数（例如,第ー回>5 篇,第二回-5 篇）
-            chapterCountListFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_chaptercount.txt";
+            chapterCountListFileName = Const.bookLocationPath + bookEnglishName + "/" + bookEnglishName + "_chaptercount.txt";
             //每章节的篇起始index（例如,第ー回>0, 第二回->5 ）
-            chapterIndexListFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_chapterindex.txt";
+            chapterIndexListFileName = Const.bookLocationPath + bookEnglishName + "/" + bookEnglishName + "_chapterindex.txt";
             // Each per-book list is appended in book order, so entry i matches book i. A book
             // whose file fails to open adds no entry, and every later book moves down one slot.
             createEssayFileNameArrayList(i, fileNameListFileName);
@@ -501,7 +501,7 @@ public class ReaderApplication extends Application {
                 //去掉逗号","
                 bookEnglishName = Const.bookEnglishNameList[iBook];
                 fileName = line.replace(",", "");
-                essayFileNameArrayList.add("book/世界名著/" + bookEnglishName + "/" + fileName + ".txt");
+                essayFileNameArrayList.add(Const.bookLocationPath + bookEnglishName + "/" + fileName + ".txt");
             }
             Const.bookEssayFileNameArrayList.add(essayFileNameArrayList);
         } catch (Exception e) {
@@ -614,7 +614,7 @@ public class ReaderApplication extends Application {
         for (int i = 0; i < bookCount; i++) {
             bookEnglishName = Const.bookEnglishNameList[i];
             bookChineseName = Const.bookChineseNameList[i];
-            fileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essaytitle.txt";
+            fileName = Const.bookLocationPath + bookEnglishName + "/" + bookEnglishName + "_essaytitle.txt";
             //1,从Asset读取文本文件
             try (InputStreamReader inputReader = new InputStreamReader(
                         getInstance().getResources().getAssets().open(fileName))) {
@@ -645,7 +645,7 @@ public class ReaderApplication extends Application {
         String fileName;
         for (int i = 0; i < bookCount; i++) {
             bookEnglishName = Const.bookEnglishNameList[i];
-            fileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essayfile.txt";
+            fileName = Const.bookLocationPath + bookEnglishName + "/" + bookEnglishName + "_essayfile.txt";
             //1,从Asset读取文本文件
             try (InputStreamReader inputReader = new InputStreamReader(
                         getInstance().getResources().getAssets().open(fileName))) {
@@ -659,7 +659,7 @@ public class ReaderApplication extends Application {
                         //去掉“,”
                         modifiedFileName = line.replace(",", "");
                         TextParagraph textParagraph =
-                                new TextParagraph("book/世界名著/" +
+                                new TextParagraph(Const.bookLocationPath +
                                         Const.bookEnglishNameList[i] + "/" +
                                         modifiedFileName,
                                         i, essayParagraphOffset);

@@ -120,11 +120,11 @@ public class SplashActivity extends AppCompatActivity {
                 String bookEnglishName = Const.bookEnglishNameList[i];
                 String bookChineseName = Const.bookChineseNameList[i];
 
-                String essayFileNameFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essayfile.txt";
-                String essayTitleFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essaytitle.txt";
-                String essayChapterFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_chapter.txt";
-                String essayChapterCountFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_chaptercount.txt";
-                String essayChapterIndexFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_chapterindex.txt";
+                String essayFileNameFileName = Const.bookLocationPath + bookEnglishName + "/" + bookEnglishName + "_essayfile.txt";
+                String essayTitleFileName = Const.bookLocationPath + bookEnglishName + "/" + bookEnglishName + "_essaytitle.txt";
+                String essayChapterFileName = Const.bookLocationPath + bookEnglishName + "/" + bookEnglishName + "_chapter.txt";
+                String essayChapterCountFileName = Const.bookLocationPath + bookEnglishName + "/" + bookEnglishName + "_chaptercount.txt";
+                String essayChapterIndexFileName = Const.bookLocationPath + bookEnglishName + "/" + bookEnglishName + "_chapterindex.txt";
 
                 // Each create* method appends one list per call, and only if it succeeds. A
                 // failing asset skips the append, so later books land one position earlier in that
@@ -211,7 +211,7 @@ public class SplashActivity extends AppCompatActivity {
             while((line = fileNameBufferedReader.readLine()) != null){
                 // Empty lines are kept here and give a path ending in "/.txt".
                 // createAllBookEssayFileNameArrayList skips empty lines instead.
-                bookFileNameArrayList.add("book/世界名著/" + Const.bookEnglishNameList[bookIndex] + "/" + line.replace(",", "") + ".txt" );
+                bookFileNameArrayList.add(Const.bookLocationPath + Const.bookEnglishNameList[bookIndex] + "/" + line.replace(",", "") + ".txt" );
             }
 
             // The list's position in bookEssayFileNameArrayList comes from call order, not from
@@ -332,7 +332,7 @@ public class SplashActivity extends AppCompatActivity {
             String bookEnglishName = Const.bookEnglishNameList[i];
             String bookChineseName = Const.bookChineseNameList[i];
 
-            String essayTitleFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essaytitle.txt";
+            String essayTitleFileName = Const.bookLocationPath + bookEnglishName + "/" + bookEnglishName + "_essaytitle.txt";
 
             try (InputStreamReader titleStreamReader = new InputStreamReader(getResources().getAssets().open(essayTitleFileName))) {
                 BufferedReader titleBufferedReader = new BufferedReader(titleStreamReader);
@@ -365,7 +365,7 @@ public class SplashActivity extends AppCompatActivity {
         for (int i = 0; i < bookCount; i++) {
             String bookEnglishName = Const.bookEnglishNameList[i];
 
-            String essayFileFileName = "book/世界名著/" + bookEnglishName + "/" + bookEnglishName + "_essayfile.txt";
+            String essayFileFileName = Const.bookLocationPath + bookEnglishName + "/" + bookEnglishName + "_essayfile.txt";
 
             try (InputStreamReader fileNameStreamReader = new InputStreamReader(getResources().getAssets().open(essayFileFileName))) {
                 BufferedReader fileNameBufferedReader = new BufferedReader(fileNameStreamReader);
@@ -375,7 +375,7 @@ public class SplashActivity extends AppCompatActivity {
 
                 while ((line = fileNameBufferedReader.readLine()) != null) {
                     if (line.length() > 0) {
-                        TextParagraph textParagraph = new TextParagraph("book/世界名著/" + Const.bookEnglishNameList[i] + "/" + line.replace(",", ""), i, paragraphIndex);
+                        TextParagraph textParagraph = new TextParagraph(Const.bookLocationPath + Const.bookEnglishNameList[i] + "/" + line.replace(",", ""), i, paragraphIndex);
                         Const.allBookEssayFileNameArrayList.add(textParagraph);
                         paragraphIndex++;
                     }
