@@ -40,32 +40,32 @@ public class AboutActivity extends AppCompatActivity {
             ReaderApplication.loadAssets();
         }
         setRequestedOrientation(Const.currentScreenOrientationType);
-        toolbar = (TitleToolbar)findViewById(R.id.aboutActivityToolbar);
+        toolbar = findViewById(R.id.aboutActivityToolbar);
         // The title is cleared before setSupportActionBar, then set again below with the converted
         // text.
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         toolbar.setTitle(ChineseConverter.convert(" 关于 ", Const.currentConversionType, getApplicationContext()));
-        RelativeLayout linearLayout = (RelativeLayout) findViewById(R.id.aboutRelativeLayout);
+        RelativeLayout linearLayout = findViewById(R.id.aboutRelativeLayout);
         ActionBar actionBar = getSupportActionBar();
         // Not null here, because the toolbar was just installed as the support action bar.
         actionBar.setHomeButtonEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_action_arrow_back);
-        TextView aboutVersionTextView = (TextView) findViewById(R.id.aboutVersionTextView);
+        TextView aboutVersionTextView = findViewById(R.id.aboutVersionTextView);
         aboutVersionTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         // Each text view's layout text is read, run through the current conversion type and
         // written back. The other two views follow the same pattern.
         String sText = aboutVersionTextView.getText().toString();
         sText = ChineseConverter.convert(sText, Const.currentConversionType, getApplicationContext());
         aboutVersionTextView.setText(sText);
-        TextView aboutUpdateDateTextView = (TextView) findViewById(R.id.aboutUpdateDateTextView);
+        TextView aboutUpdateDateTextView = findViewById(R.id.aboutUpdateDateTextView);
         aboutUpdateDateTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         sText = aboutUpdateDateTextView.getText().toString();
         sText = ChineseConverter.convert(sText, Const.currentConversionType, getApplicationContext());
         aboutUpdateDateTextView.setText(sText);
-        TextView aboutCopyrightTextView = (TextView) findViewById(R.id.aboutCopyrightTextView);
+        TextView aboutCopyrightTextView = findViewById(R.id.aboutCopyrightTextView);
         aboutCopyrightTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         sText = aboutCopyrightTextView.getText().toString();
         sText = ChineseConverter.convert(sText, Const.currentConversionType, getApplicationContext());
@@ -73,9 +73,9 @@ public class AboutActivity extends AppCompatActivity {
         // Pad and phone layouts use different ad view ids. The chosen id must exist in the
         // inflated layout, or the ad calls below fail on null.
         if (Const.currentDeviceIsPad) {
-            mAdView = (AdView) findViewById(R.id.aboutActivityBannerAdViewForPad);
+            mAdView = findViewById(R.id.aboutActivityBannerAdViewForPad);
         } else {
-            mAdView = (AdView) findViewById(R.id.aboutActivityBannerAdViewForPhone);
+            mAdView = findViewById(R.id.aboutActivityBannerAdViewForPhone);
         }
         mAdView.setBackgroundColor(Const.currentThemeColor);
         Bundle extras = new Bundle();

@@ -229,7 +229,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
         setRequestedOrientation(Const.currentScreenOrientationType);
 
         //status bar style:
-        toolbar = (TitleToolbar) findViewById(R.id.settingActivityToolbar);
+        toolbar = findViewById(R.id.settingActivityToolbar);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
 
@@ -321,7 +321,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
         // the end of onCreate.
         toolbar.setTitle(" 设置 ");
 
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.settingRelativeLayout);
+        RelativeLayout relativeLayout = findViewById(R.id.settingRelativeLayout);
 
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -332,63 +332,63 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
 
         // Each label takes the current typeface, style bits and setting-item size. A restart after
         // a font change therefore redraws every label with the new values.
-        fontSizeTextView = (TextView)findViewById(R.id.fontSizeTextView);
+        fontSizeTextView = findViewById(R.id.fontSizeTextView);
         fontSizeTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         fontSizeTextView.setTextSize(Const.currentSettingItemFontSize);
 
-        fontTypeTextView = (TextView)findViewById(R.id.fontTypeTextView);
+        fontTypeTextView = findViewById(R.id.fontTypeTextView);
         fontTypeTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         fontTypeTextView.setTextSize(Const.currentSettingItemFontSize);
 
-        fontTypeBoldTextView = (TextView)findViewById(R.id.fontTypeBoldTextView);
+        fontTypeBoldTextView = findViewById(R.id.fontTypeBoldTextView);
         fontTypeBoldTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         fontTypeBoldTextView.setTextSize(Const.currentSettingItemFontSize);
 
-        fontTypeItalicTextView = (TextView)findViewById(R.id.fontTypeItalicTextView);
+        fontTypeItalicTextView = findViewById(R.id.fontTypeItalicTextView);
         fontTypeItalicTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         fontTypeItalicTextView.setTextSize(Const.currentSettingItemFontSize);
 
-        backgroundTextView = (TextView)findViewById(R.id.backgroundTextView);
+        backgroundTextView = findViewById(R.id.backgroundTextView);
         backgroundTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         backgroundTextView.setTextSize(Const.currentSettingItemFontSize);
 
-        leftRightPaddingTextView = (TextView)findViewById(R.id.leftRightPaddingTextView);
+        leftRightPaddingTextView = findViewById(R.id.leftRightPaddingTextView);
         leftRightPaddingTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         leftRightPaddingTextView.setTextSize(Const.currentSettingItemFontSize);
 
-        paragraphSizeTextView = (TextView)findViewById(R.id.paragraphSizeTextView);
+        paragraphSizeTextView = findViewById(R.id.paragraphSizeTextView);
         paragraphSizeTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         paragraphSizeTextView.setTextSize(Const.currentSettingItemFontSize);
 
-        lineSpaceTextView = (TextView)findViewById(R.id.lineSpaceTextView);
+        lineSpaceTextView = findViewById(R.id.lineSpaceTextView);
         lineSpaceTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         lineSpaceTextView.setTextSize(Const.currentSettingItemFontSize);
 
-        wordSpaceTextView = (TextView)findViewById(R.id.wordSpaceTextView);
+        wordSpaceTextView = findViewById(R.id.wordSpaceTextView);
         wordSpaceTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         wordSpaceTextView.setTextSize(Const.currentSettingItemFontSize);
 
-        chineseConversionTextView = (TextView)findViewById(R.id.conversionTextView);
+        chineseConversionTextView = findViewById(R.id.conversionTextView);
         chineseConversionTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         chineseConversionTextView.setTextSize(Const.currentSettingItemFontSize);
 
-        pageModeTextView = (TextView)findViewById(R.id.pageModeTextView);
+        pageModeTextView = findViewById(R.id.pageModeTextView);
         pageModeTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         pageModeTextView.setTextSize(Const.currentSettingItemFontSize);
 
-        textDirectionTextView = (TextView)findViewById(R.id.textDirectionTextView);
+        textDirectionTextView = findViewById(R.id.textDirectionTextView);
         textDirectionTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         textDirectionTextView.setTextSize(Const.currentSettingItemFontSize);
 
-        screenOrientationTextView = (TextView)findViewById(R.id.textScreenOrientationTextView);
+        screenOrientationTextView = findViewById(R.id.textScreenOrientationTextView);
         screenOrientationTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         screenOrientationTextView.setTextSize(Const.currentSettingItemFontSize);
 
-        searchScopeTextView = (TextView)findViewById(R.id.searchScopeTextView);
+        searchScopeTextView = findViewById(R.id.searchScopeTextView);
         searchScopeTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         searchScopeTextView.setTextSize(Const.currentSettingItemFontSize);
 
-        moreAppTextView = (TextView)findViewById(R.id.moreAppTextView);
+        moreAppTextView = findViewById(R.id.moreAppTextView);
         moreAppTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         moreAppTextView.setTextSize(Const.currentSettingItemFontSize);
         moreAppTextView.setText("我们的更多APP(Google Play安卓应用商店)");
@@ -408,15 +408,15 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
         screenOrientationTextView.setTextColor(Color.WHITE);
         searchScopeTextView.setTextColor(Color.WHITE);
         // Provisional colour; the theme block at the end replaces it with 0xffeeeeee or white.
-        moreAppTextView.setTextColor((int)0xff202020);
+        moreAppTextView.setTextColor(0xff202020);
 
-        m_Spinner = (Spinner) findViewById(R.id.fontSizeSpinner);
+        m_Spinner = findViewById(R.id.fontSizeSpinner);
         fontSizeAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, m_FontSize);
         fontSizeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         m_Spinner.setAdapter(fontSizeAdapter);
         // Inverse of position*2+12. Size 18 gives (18-12)/2 = 3, the fourth entry "18". An odd
         // size rounds down, so 19 also shows "18".
-        int index = (int)(Const.currentFontSize-12)/2;
+        int index = (Const.currentFontSize-12)/2;
         // setSelection comes before setOnItemSelectedListener, yet the listener still gets the
         // initial selection once the spinner lays out. firstShowFSTime absorbs that call.
         m_Spinner.setSelection(index);
@@ -485,7 +485,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
             }
         });
 
-        m_fontTypeSpinner = (Spinner) findViewById(R.id.fontTypeSpinner);
+        m_fontTypeSpinner = findViewById(R.id.fontTypeSpinner);
         fontTypeAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, m_FontType);
         fontTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         m_fontTypeSpinner.setAdapter(fontTypeAdapter);
@@ -616,7 +616,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
             }
         });
 
-        m_fontTypeBoldSpinner = (Spinner) findViewById(R.id.fontTypeBoldSpinner);
+        m_fontTypeBoldSpinner = findViewById(R.id.fontTypeBoldSpinner);
         fontTypeBoldAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, m_FontTypeBold);
         fontTypeBoldAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         m_fontTypeBoldSpinner.setAdapter(fontTypeBoldAdapter);
@@ -681,7 +681,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
             }
         });
 
-        m_fontTypeItalicSpinner = (Spinner) findViewById(R.id.fontTypeItalicSpinner);
+        m_fontTypeItalicSpinner = findViewById(R.id.fontTypeItalicSpinner);
         fontTypeItalicAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, m_FontTypeItalic);
         fontTypeItalicAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         m_fontTypeItalicSpinner.setAdapter(fontTypeItalicAdapter);
@@ -741,7 +741,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
             }
         });
 
-        m_textBackgroundSpinner = (Spinner) findViewById(R.id.textBackgroundSpinner);
+        m_textBackgroundSpinner = findViewById(R.id.textBackgroundSpinner);
         textBackgroundAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, m_TextBackground);
         textBackgroundAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         m_textBackgroundSpinner.setAdapter(textBackgroundAdapter);
@@ -772,12 +772,12 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                 // matching the theme block at the end of onCreate.
                 if(Const.currentThemeType==0)
                 {
-                    RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.settingRelativeLayout);
+                    RelativeLayout relativeLayout = findViewById(R.id.settingRelativeLayout);
                     relativeLayout.setBackgroundColor(Const.textBackground[Const.currentTextBackgroudIndex]);
                 }
                 else
                 {
-                    RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.settingRelativeLayout);
+                    RelativeLayout relativeLayout = findViewById(R.id.settingRelativeLayout);
                     relativeLayout.setBackgroundColor(Color.BLACK);
                 }
             }
@@ -787,14 +787,14 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
             }
         });
 
-        m_leftRightPaddingSpinner = (Spinner) findViewById(R.id.leftRightPaddingSpinner);
+        m_leftRightPaddingSpinner = findViewById(R.id.leftRightPaddingSpinner);
         leftRightPaddingAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, m_LeftRightPadding);
         leftRightPaddingAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         m_leftRightPaddingSpinner.setAdapter(leftRightPaddingAdapter);
         // Horizontal padding comes in steps of 15, with the first entry at 15. Padding 45 gives
         // 45/15 - 1 = 2, the third entry.
         int leftPadding = readBookControl.getPaddingLeft();
-        int currentLeftRightPadding = (int)(leftPadding / 15);
+        int currentLeftRightPadding = leftPadding / 15;
         currentLeftRightPadding = currentLeftRightPadding - 1;
         m_leftRightPaddingSpinner.setSelection(currentLeftRightPadding);
 
@@ -829,14 +829,14 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
             }
         });
 
-        m_paragraphSizeSpinner = (Spinner) findViewById(R.id.paragraphSizeSpinner);
+        m_paragraphSizeSpinner = findViewById(R.id.paragraphSizeSpinner);
         paragraphSizeAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, m_ParagraphSize);
         paragraphSizeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         m_paragraphSizeSpinner.setAdapter(paragraphSizeAdapter);
 
         // Paragraph size is 1-based, and values below 1 are clamped so the selection never goes
         // negative. Size 3 selects index 2.
-        int paragraphSize = (int)readBookControl.getParagraphSize();
+        int paragraphSize = readBookControl.getParagraphSize();
         if(paragraphSize<1)
         {
             paragraphSize=1;
@@ -864,7 +864,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
             }
         });
 
-        m_lineSpaceSpinner = (Spinner) findViewById(R.id.lineSpaceSpinner);
+        m_lineSpaceSpinner = findViewById(R.id.lineSpaceSpinner);
         lineSpaceAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, m_LineSpace);
         lineSpaceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         m_lineSpaceSpinner.setAdapter(lineSpaceAdapter);
@@ -950,7 +950,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
             }
         });
 
-        m_wordSpaceSpinner = (Spinner) findViewById(R.id.wordSpaceSpinner);
+        m_wordSpaceSpinner = findViewById(R.id.wordSpaceSpinner);
         wordSpaceAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, m_WordSpace);
         wordSpaceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         m_wordSpaceSpinner.setAdapter(wordSpaceAdapter);
@@ -1033,7 +1033,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
             }
         });
 
-        m_chineseConversionSpinner = (Spinner) findViewById(R.id.chineseConversionSpinner);
+        m_chineseConversionSpinner = findViewById(R.id.chineseConversionSpinner);
         chineseConversionAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, m_ChineseConversion);
         chineseConversionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         m_chineseConversionSpinner.setAdapter(chineseConversionAdapter);
@@ -1105,7 +1105,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
             }
         });
 
-        m_pageModeSpinner = (Spinner) findViewById(R.id.pageModeSpinner);
+        m_pageModeSpinner = findViewById(R.id.pageModeSpinner);
         pageModeAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, m_PageMode);
         pageModeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         m_pageModeSpinner.setAdapter(pageModeAdapter);
@@ -1142,7 +1142,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
             }
         });
 
-        m_textDirectionSpinner = (Spinner) findViewById(R.id.textDirectionSpinner);
+        m_textDirectionSpinner = findViewById(R.id.textDirectionSpinner);
         textDirectionAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, m_TextDirection);
         textDirectionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         m_textDirectionSpinner.setAdapter(textDirectionAdapter);
@@ -1175,7 +1175,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
             }
         });
 
-        m_screenOrientationSpinner = (Spinner) findViewById(R.id.screenOrientationSpinner);
+        m_screenOrientationSpinner = findViewById(R.id.screenOrientationSpinner);
         screenOrientationAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, m_ScreenOrientation);
         screenOrientationAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         m_screenOrientationSpinner.setAdapter(screenOrientationAdapter);
@@ -1247,7 +1247,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
             }
         });
 
-        m_searchScopeSpinner = (Spinner) findViewById(R.id.searchScopeSpinner);
+        m_searchScopeSpinner = findViewById(R.id.searchScopeSpinner);
         searchScopeAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, m_SearchScope);
         searchScopeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         m_searchScopeSpinner.setAdapter(searchScopeAdapter);
@@ -1300,7 +1300,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
         });
 
         //关于程序
-        aboutButton = (Button) findViewById(R.id.aboutButton);
+        aboutButton = findViewById(R.id.aboutButton);
         aboutButton.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         aboutButton.setTextColor(Color.WHITE);
         aboutButton.setTextSize(Const.currentSettingItemFontSize);
@@ -1320,7 +1320,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
             }
         });
 
-        themeColorButton = (Button) findViewById(R.id.themeColorButton);
+        themeColorButton = findViewById(R.id.themeColorButton);
         themeColorButton.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         themeColorButton.setTextColor(Color.WHITE);
         themeColorButton.setTextSize(Const.currentSettingItemFontSize);
@@ -1338,7 +1338,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
         });
 
         //邮件分享,对朋友推荐
-        viaMailButton = (Button) findViewById(R.id.recommendAppButton);
+        viaMailButton = findViewById(R.id.recommendAppButton);
         viaMailButton.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         viaMailButton.setTextColor(Color.WHITE);
         viaMailButton.setTextSize(Const.currentSettingItemFontSize);
@@ -1365,7 +1365,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                                          }
         );
 
-        fourClassicalImageButton = (ImageButton) findViewById(R.id.fourClassicalImageButton);
+        fourClassicalImageButton = findViewById(R.id.fourClassicalImageButton);
         fourClassicalImageButton.setOnClickListener(new View.OnClickListener()
                                                     {
                                                         public void onClick(View v)
@@ -1380,7 +1380,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                                                     }
         );
 
-        chinaWisdomImageButton = (ImageButton) findViewById(R.id.chinaWisdomImageButton);
+        chinaWisdomImageButton = findViewById(R.id.chinaWisdomImageButton);
         chinaWisdomImageButton.setOnClickListener(new View.OnClickListener()
                                                   {
                                                       public void onClick(View v)
@@ -1393,7 +1393,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                                                   }
         );
 
-        chinaLawImageButton = (ImageButton) findViewById(R.id.chinaLawImageButton);
+        chinaLawImageButton = findViewById(R.id.chinaLawImageButton);
         chinaLawImageButton.setOnClickListener(new View.OnClickListener()
                                                {
                                                    public void onClick(View v)
@@ -1406,7 +1406,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                                                }
         );
 
-        tangsongPoemImageButton = (ImageButton) findViewById(R.id.tangsongImageButton);
+        tangsongPoemImageButton = findViewById(R.id.tangsongImageButton);
         tangsongPoemImageButton.setOnClickListener(new View.OnClickListener()
                                                    {
                                                        public void onClick(View v)
@@ -1419,7 +1419,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                                                    }
         );
 
-        lunXunQJImageButton = (ImageButton) findViewById(R.id.lunXunQJImageButton);
+        lunXunQJImageButton = findViewById(R.id.lunXunQJImageButton);
         lunXunQJImageButton.setOnClickListener(new View.OnClickListener()
                                                {
                                                    public void onClick(View v)
@@ -1432,7 +1432,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                                                }
         );
 
-        laoSheQJImageButton = (ImageButton) findViewById(R.id.laoSheQJImageButton);
+        laoSheQJImageButton = findViewById(R.id.laoSheQJImageButton);
         laoSheQJImageButton.setOnClickListener(new View.OnClickListener()
                                                {
                                                    public void onClick(View v)
@@ -1445,7 +1445,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                                                }
         );
 
-        shakeQJImageButton = (ImageButton) findViewById(R.id.shakeQJImageButton);
+        shakeQJImageButton = findViewById(R.id.shakeQJImageButton);
         shakeQJImageButton.setOnClickListener(new View.OnClickListener()
                                               {
                                                   public void onClick(View v)
@@ -1458,7 +1458,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                                               }
         );
 
-        maoZeDongWorksImageButton = (ImageButton) findViewById(R.id.maoZeDongWorksImageButton);
+        maoZeDongWorksImageButton = findViewById(R.id.maoZeDongWorksImageButton);
         maoZeDongWorksImageButton.setOnClickListener(new View.OnClickListener()
                                                      {
                                                          public void onClick(View v)
@@ -1471,7 +1471,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                                                      }
         );
 
-        shenCongWenQJImageButton = (ImageButton) findViewById(R.id.shenCongWenQJImageButton);
+        shenCongWenQJImageButton = findViewById(R.id.shenCongWenQJImageButton);
         shenCongWenQJImageButton.setOnClickListener(new View.OnClickListener()
                                                     {
                                                         public void onClick(View v)
@@ -1484,7 +1484,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                                                     }
         );
 
-        bibleImageButton = (ImageButton) findViewById(R.id.bibleImageButton);
+        bibleImageButton = findViewById(R.id.bibleImageButton);
         bibleImageButton.setOnClickListener(new View.OnClickListener()
                                             {
                                                 public void onClick(View v)
