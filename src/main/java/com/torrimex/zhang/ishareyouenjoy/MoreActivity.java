@@ -794,8 +794,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
         // Horizontal padding comes in steps of 15, with the first entry at 15. Padding 45 gives
         // 45/15 - 1 = 2, the third entry.
         int leftPadding = readBookControl.getPaddingLeft();
-        int currentLeftRightPadding = leftPadding / 15;
-        currentLeftRightPadding = currentLeftRightPadding - 1;
+        int currentLeftRightPadding = leftPadding / 15 - 1;
         m_leftRightPaddingSpinner.setSelection(currentLeftRightPadding);
 
         m_leftRightPaddingSpinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener()
