@@ -120,7 +120,7 @@ public class AboutActivity extends AppCompatActivity {
 
         // Theme type 1 uses fixed dark colours: grey text, a black content area and dark grey
         // bars, toolbar and decor view.
-        if (Const.currentThemeType == 1) {
+        if (Const.currentThemeType == Const.NIGHT_THEME_TYPE) {
             aboutVersionTextView.setTextColor(0xFF777777);
             aboutUpdateDateTextView.setTextColor(0xFF777777);
             aboutCopyrightTextView.setTextColor(0xFF777777);

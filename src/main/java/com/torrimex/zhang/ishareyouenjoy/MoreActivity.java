@@ -490,23 +490,23 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
         fontTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         m_fontTypeSpinner.setAdapter(fontTypeAdapter);
         // Stored font types 0 to 4 select the entry at the same position.
-        if(Const.currentFontType==0)
+        if(Const.currentFontType==Const.DEFAULT_FONT_TYPE)
         {
             m_fontTypeSpinner.setSelection(0);
         }
-        else if(Const.currentFontType==1)
+        else if(Const.currentFontType==Const.LANTING_FONT_TYPE)
         {
             m_fontTypeSpinner.setSelection(1);
         }
-        else if(Const.currentFontType==2)
+        else if(Const.currentFontType==Const.SONGTI_FONT_TYPE)
         {
             m_fontTypeSpinner.setSelection(2);
         }
-        else if(Const.currentFontType==3)
+        else if(Const.currentFontType==Const.KAITI_FONT_TYPE)
         {
             m_fontTypeSpinner.setSelection(3);
         }
-        else if(Const.currentFontType==4)
+        else if(Const.currentFontType==Const.LISHU_FONT_TYPE)
         {
             m_fontTypeSpinner.setSelection(4);
         }
@@ -530,49 +530,49 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                 // Positions 0 to 4 become font types 0 to 4.
                 if(position==0)
                 {
-                    Const.currentFontType = 0;
+                    Const.currentFontType = Const.DEFAULT_FONT_TYPE;
                 }
                 else if(position==1)
                 {
-                    Const.currentFontType = 1;
+                    Const.currentFontType = Const.LANTING_FONT_TYPE;
                 }
                 else if(position==2)
                 {
-                    Const.currentFontType = 2;
+                    Const.currentFontType = Const.SONGTI_FONT_TYPE;
                 }
                 else if(position==3)
                 {
-                    Const.currentFontType = 3;
+                    Const.currentFontType = Const.KAITI_FONT_TYPE;
                 }
                 else if(position==4)
                 {
-                    Const.currentFontType = 4;
+                    Const.currentFontType = Const.LISHU_FONT_TYPE;
                 }
                 else
                 {
-                    Const.currentFontType = 5;
+                    Const.currentFontType = Const.HEITI_FONT_TYPE;
                 }
 
                 // Types 0 and 5, and any other value, fall back to Typeface.DEFAULT. Types 1 to 4
                 // use the typefaces loaded into Const.
                 switch (Const.currentFontType)
                 {
-                    case 0:
+                    case Const.DEFAULT_FONT_TYPE:
                         Const.currentFontTypeFace = Typeface.DEFAULT;
                         break;
-                    case 1:
+                    case Const.LANTING_FONT_TYPE:
                         Const.currentFontTypeFace = Const.LANTING_FONT_TYPEFACE;
                         break;
-                    case 2:
+                    case Const.SONGTI_FONT_TYPE:
                         Const.currentFontTypeFace = Const.SONGTI_FONT_TYPEFACE;
                         break;
-                    case 3:
+                    case Const.KAITI_FONT_TYPE:
                         Const.currentFontTypeFace = Const.KAITI_FONT_TYPEFACE;
                         break;
-                    case 4:
+                    case Const.LISHU_FONT_TYPE:
                         Const.currentFontTypeFace = Const.LISHU_FONT_TYPEFACE;
                         break;
-                    case 5:
+                    case Const.HEITI_FONT_TYPE:
                         Const.currentFontTypeFace = Typeface.DEFAULT;
                         break;
                     default:
@@ -770,7 +770,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                 editor.commit();
                 // The chosen background only shows in theme type 0. Other types keep black,
                 // matching the theme block at the end of onCreate.
-                if(Const.currentThemeType==0)
+                if(Const.currentThemeType==Const.DAY_THEME_TYPE)
                 {
                     RelativeLayout relativeLayout = findViewById(R.id.settingRelativeLayout);
                     relativeLayout.setBackgroundColor(Const.textBackground[Const.currentTextBackgroudIndex]);
@@ -1278,7 +1278,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                     // title, file-name and paragraph lists of one book. This runs on the main
                     // thread and also on the initial callback, so the lists are rebuilt every time
                     // the screen opens.
-                    if (Const.currentSearchScope == 1)
+                    if (Const.currentSearchScope == Const.SEARCH_SCOPE_ALLBOOK)
                     {
                         ReaderApplication.createAllBookEssayParagraphArrayList();
                     }
@@ -1513,7 +1513,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
         // Theme type 1 is the dark scheme: every row, button, bar and the toolbar get 0xff222222,
         // and the page turns black. Other types use the chosen theme colour with white labels and
         // the selected text background.
-        if (Const.currentThemeType==1)
+        if (Const.currentThemeType==Const.NIGHT_THEME_TYPE)
         {
             aboutButton.setBackgroundColor(0xff222222);
             viaMailButton.setBackgroundColor(0xff222222);
