@@ -869,23 +869,23 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
         m_lineSpaceSpinner.setAdapter(lineSpaceAdapter);
         // Each entry owns the range up to its own value. 1.2 falls under <=1.5 and shows entry 1;
         // anything above 3.0 shows entry 5.
-        if(Const.currentLineSpace<=1.0f)
+        if(Const.currentLineSpace<=Const.TINY_LINE_SPACE)
         {
             m_lineSpaceSpinner.setSelection(0);
         }
-        else if(Const.currentLineSpace<=1.5f)
+        else if(Const.currentLineSpace<=Const.SMALL_LINE_SPACE)
         {
             m_lineSpaceSpinner.setSelection(1);
         }
-        else if(Const.currentLineSpace<=2.0f)
+        else if(Const.currentLineSpace<=Const.DEFAULT_LINE_SPACE)
         {
             m_lineSpaceSpinner.setSelection(2);
         }
-        else if(Const.currentLineSpace<=2.5f)
+        else if(Const.currentLineSpace<=Const.LARGE_LINE_SPACE)
         {
             m_lineSpaceSpinner.setSelection(3);
         }
-        else if(Const.currentLineSpace<=3.0f)
+        else if(Const.currentLineSpace<=Const.SUPER_LINE_SPACE)
         {
             m_lineSpaceSpinner.setSelection(4);
         }
@@ -910,27 +910,27 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                 // opens.
                 if(position==0)
                 {
-                    Const.currentLineSpace=1.0f;
+                    Const.currentLineSpace=Const.TINY_LINE_SPACE;
                 }
                 else if(position==1)
                 {
-                    Const.currentLineSpace = 1.5f;
+                    Const.currentLineSpace = Const.SMALL_LINE_SPACE;
                 }
                 else if(position==2)
                 {
-                    Const.currentLineSpace = 2.0f;
+                    Const.currentLineSpace = Const.DEFAULT_LINE_SPACE;
                 }
                 else if(position==3)
                 {
-                    Const.currentLineSpace = 2.5f;
+                    Const.currentLineSpace = Const.LARGE_LINE_SPACE;
                 }
                 else if(position==4)
                 {
-                    Const.currentLineSpace = 3.0f;
+                    Const.currentLineSpace = Const.SUPER_LINE_SPACE;
                 }
                 else
                 {
-                    Const.currentLineSpace = 3.5f;
+                    Const.currentLineSpace = Const.HUGE_LINE_SPACE;
                 }
 
                 SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
@@ -953,25 +953,25 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
         wordSpaceAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, m_WordSpace);
         wordSpaceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         m_wordSpaceSpinner.setAdapter(wordSpaceAdapter);
-        // Matched by exact float equality against the same literals the listener writes. Any other
+        // Matched by exact float equality against the same constants the listener writes. Any other
         // stored value shows the last entry.
-        if(Const.currentWordSpace==0.005f)
+        if(Const.currentWordSpace==Const.TINY_WORD_SPACE)
         {
             m_wordSpaceSpinner.setSelection(0);
         }
-        else if(Const.currentWordSpace==0.05f)
+        else if(Const.currentWordSpace==Const.SMALL_WORD_SPACE)
         {
             m_wordSpaceSpinner.setSelection(1);
         }
-        else if(Const.currentWordSpace==0.1f)
+        else if(Const.currentWordSpace==Const.DEFAULT_WORD_SPACE)
         {
             m_wordSpaceSpinner.setSelection(2);
         }
-        else if(Const.currentWordSpace==0.2f)
+        else if(Const.currentWordSpace==Const.LARGE_WORD_SPACE)
         {
             m_wordSpaceSpinner.setSelection(3);
         }
-        else if(Const.currentWordSpace==0.4f)
+        else if(Const.currentWordSpace==Const.SUPER_WORD_SPACE)
         {
             m_wordSpaceSpinner.setSelection(4);
         }
@@ -996,27 +996,27 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                 // 0.2, 0.4, 0.8.
                 if(position==0)
                 {
-                    Const.currentWordSpace=0.005f;
+                    Const.currentWordSpace=Const.TINY_WORD_SPACE;
                 }
                 else if(position==1)
                 {
-                    Const.currentWordSpace = 0.05f;
+                    Const.currentWordSpace = Const.SMALL_WORD_SPACE;
                 }
                 else if(position==2)
                 {
-                    Const.currentWordSpace = 0.1f;
+                    Const.currentWordSpace = Const.DEFAULT_WORD_SPACE;
                 }
                 else if(position==3)
                 {
-                    Const.currentWordSpace = 0.2f;
+                    Const.currentWordSpace = Const.LARGE_WORD_SPACE;
                 }
                 else if(position==4)
                 {
-                    Const.currentWordSpace = 0.4f;
+                    Const.currentWordSpace = Const.SUPER_WORD_SPACE;
                 }
                 else
                 {
-                    Const.currentWordSpace = 0.8f;
+                    Const.currentWordSpace = Const.HUGE_WORD_SPACE;
                 }
 
                 SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
