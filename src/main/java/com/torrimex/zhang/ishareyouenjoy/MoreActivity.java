@@ -452,7 +452,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                         Const.currentSettingItemFontSize = 20;
                     }
                 }
-                SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+                SharedPreferences prefs = getSharedPreferences(Const.PREFS_NAME, MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("fontSize", Const.currentFontSize);
 
@@ -580,7 +580,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                         break;
                 }
 
-                SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+                SharedPreferences prefs = getSharedPreferences(Const.PREFS_NAME, MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("fontType", Const.currentFontType);
                 // commit before the restart below, so the new activity reads the saved type.
@@ -656,7 +656,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                     readBookControl.setTextBold(true);
                 }
 
-                SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+                SharedPreferences prefs = getSharedPreferences(Const.PREFS_NAME, MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 // Same "fontTypeStyle" key as the italic spinner. One int holds both bits, so the
                 // two listeners always save the combined value.
@@ -718,7 +718,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                     readBookControl.setTextItalic(true);
                 }
 
-                SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+                SharedPreferences prefs = getSharedPreferences(Const.PREFS_NAME, MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("fontTypeStyle", Const.currentFontTypeStyle);
                 editor.commit();
@@ -764,7 +764,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                 // repainted directly. The initial callback also runs it and stores the same index
                 // again.
                 Const.currentTextBackgroudIndex = position;
-                SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+                SharedPreferences prefs = getSharedPreferences(Const.PREFS_NAME, MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("textBackgroundIndex", Const.currentTextBackgroudIndex);
                 editor.commit();
@@ -933,7 +933,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                     Const.currentLineSpace = Const.HUGE_LINE_SPACE;
                 }
 
-                SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+                SharedPreferences prefs = getSharedPreferences(Const.PREFS_NAME, MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 // Saved as a float under "lineSpaceFloat", so whatever reads the key has to use
                 // getFloat.
@@ -1019,7 +1019,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                     Const.currentWordSpace = Const.HUGE_WORD_SPACE;
                 }
 
-                SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+                SharedPreferences prefs = getSharedPreferences(Const.PREFS_NAME, MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putFloat("wordSpaceFloat", Const.currentWordSpace);
                 editor.commit();
@@ -1080,7 +1080,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                     readBookControl.setTextConvert(0);
                 }
 
-                SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+                SharedPreferences prefs = getSharedPreferences(Const.PREFS_NAME, MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 // commit before restarting, so the new activity starts with the saved index.
                 editor.putInt("chineseConversionTypeIndex", Const.currentConversionTypeIndex);
@@ -1126,7 +1126,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
 
                 // No restart follows, since nothing on this screen depends on the page mode.
                 Const.currentPageMode = position;
-                SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+                SharedPreferences prefs = getSharedPreferences(Const.PREFS_NAME, MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("pageMode", Const.currentPageMode);
 
@@ -1163,7 +1163,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                 // called here, so the value only travels through Const and the preference.
                 Const.currentTextDirection = position;
 
-                SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+                SharedPreferences prefs = getSharedPreferences(Const.PREFS_NAME, MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("textDirection", Const.currentTextDirection);
                 editor.commit();
@@ -1233,7 +1233,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                 // Applied at once, so the settings screen itself turns to the new orientation.
                 setRequestedOrientation(Const.currentScreenOrientationType);
 
-                SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+                SharedPreferences prefs = getSharedPreferences(Const.PREFS_NAME, MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 // Saved as the ActivityInfo constant, the value onCreate passes to
                 // setRequestedOrientation on the next start.
@@ -1270,7 +1270,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
 
                     Const.currentSearchScope = position;
 
-                    SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+                    SharedPreferences prefs = getSharedPreferences(Const.PREFS_NAME, MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt("searchScope", Const.currentSearchScope);
 
@@ -1703,7 +1703,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                 // The colour is saved with commit before the restart, so the new activity paints
                 // every row, bar and button with it.
                 Const.currentThemeColor = color;
-                SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+                SharedPreferences prefs = getSharedPreferences(Const.PREFS_NAME, MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("themeColor", Const.currentThemeColor);
                 editor.commit();
