@@ -391,7 +391,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
         moreAppTextView = findViewById(R.id.moreAppTextView);
         moreAppTextView.setTypeface(Const.currentFontTypeFace, Const.currentFontTypeStyle);
         moreAppTextView.setTextSize(Const.currentSettingItemFontSize);
-        moreAppTextView.setText("我们的更多APP(Google Play安卓应用商店)");
+        moreAppTextView.setText(Const.moreOtherAppsName);
 
         fontSizeTextView.setTextColor(Color.WHITE);
         fontTypeTextView.setTextColor(Color.WHITE);
@@ -1608,7 +1608,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
         pageModeTextView.setText(ChineseConverter.convert("翻页动画选择：", Const.currentConversionType, getApplicationContext()));
         screenOrientationTextView.setText(ChineseConverter.convert("屏幕方向选择：", Const.currentConversionType, getApplicationContext()));
         textDirectionTextView.setText(ChineseConverter.convert("排版格式选择：", Const.currentConversionType, getApplicationContext()));
-        moreAppTextView.setText(ChineseConverter.convert("我们的更多APP(Google Play安卓应用商店)", Const.currentConversionType, getApplicationContext()));
+        moreAppTextView.setText(ChineseConverter.convert(Const.moreOtherAppsName, Const.currentConversionType, getApplicationContext()));
     }
 
     @Override
