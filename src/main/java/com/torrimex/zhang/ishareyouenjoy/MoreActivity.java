@@ -1331,7 +1331,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
             {
                 // Presets are allowed, the alpha slider is hidden, and the picker opens on the
                 // current theme colour. The result comes back to onColorSelected under DIALOG_ID.
-                ColorPickerDialog.newBuilder().setDialogType(0).setAllowPresets(true).setDialogId(DIALOG_ID).
+                ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_CUSTOM).setAllowPresets(true).setDialogId(DIALOG_ID).
                         setColor(Const.currentThemeColor).setShowAlphaSlider(false).show(MoreActivity.this);
             }
         });
