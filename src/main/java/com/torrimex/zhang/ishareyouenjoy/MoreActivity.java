@@ -133,7 +133,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
     TextView textDirectionTextView;
     TextView screenOrientationTextView;
     TextView searchScopeTextView;
-    private Spinner m_Spinner;
+    private Spinner m_fontSizeSpinner;
     private Spinner m_fontTypeBoldSpinner;
     private Spinner m_fontTypeItalicSpinner;
     private Spinner m_fontTypeSpinner;
@@ -410,18 +410,18 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
         // Provisional colour; the theme block at the end replaces it with 0xffeeeeee or white.
         moreAppTextView.setTextColor(0xff202020);
 
-        m_Spinner = findViewById(R.id.fontSizeSpinner);
+        m_fontSizeSpinner = findViewById(R.id.fontSizeSpinner);
         fontSizeAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, m_FontSize);
         fontSizeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        m_Spinner.setAdapter(fontSizeAdapter);
+        m_fontSizeSpinner.setAdapter(fontSizeAdapter);
         // Inverse of position*2+12. Size 18 gives (18-12)/2 = 3, the fourth entry "18". An odd
         // size rounds down, so 19 also shows "18".
         int index = (Const.currentFontSize-12)/2;
         // setSelection comes before setOnItemSelectedListener, yet the listener still gets the
         // initial selection once the spinner lays out. firstShowFSTime absorbs that call.
-        m_Spinner.setSelection(index);
+        m_fontSizeSpinner.setSelection(index);
 
-        m_Spinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener()
+        m_fontSizeSpinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener()
         {
             //重写选项被选中事件的处理方法
             @Override
