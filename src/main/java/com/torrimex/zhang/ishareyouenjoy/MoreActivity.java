@@ -157,14 +157,14 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
     ImageButton tangsongPoemImageButton;
     ImageButton fourClassicalImageButton;
 
-    ImageButton lunXunQJImageButton;
+    ImageButton luXunQJImageButton;
     ImageButton laoSheQJImageButton;
     ImageButton shakeQJImageButton;
     ImageButton maoZeDongWorksImageButton;
     ImageButton shenCongWenQJImageButton;
     ImageButton bibleImageButton;
 
-    ImageButton worldFamouImageButton;
+    ImageButton worldFamousImageButton;
 
     ImageButton guLongWuXiaImageButton;
 
@@ -1418,8 +1418,8 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                                                    }
         );
 
-        lunXunQJImageButton = findViewById(R.id.lunXunQJImageButton);
-        lunXunQJImageButton.setOnClickListener(new View.OnClickListener()
+        luXunQJImageButton = findViewById(R.id.lunXunQJImageButton);
+        luXunQJImageButton.setOnClickListener(new View.OnClickListener()
                                                {
                                                    public void onClick(View v)
                                                    {
