@@ -47,7 +47,7 @@ public class AboutActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         toolbar.setTitle(ChineseConverter.convert(" 关于 ", Const.currentConversionType, getApplicationContext()));
-        RelativeLayout linearLayout = findViewById(R.id.aboutRelativeLayout);
+        RelativeLayout aboutRelativeLayout = findViewById(R.id.aboutRelativeLayout);
         ActionBar actionBar = getSupportActionBar();
         // Not null here, because the toolbar was just installed as the support action bar.
         actionBar.setHomeButtonEnabled(true);
@@ -124,7 +124,7 @@ public class AboutActivity extends AppCompatActivity {
             aboutVersionTextView.setTextColor(0xFF777777);
             aboutUpdateDateTextView.setTextColor(0xFF777777);
             aboutCopyrightTextView.setTextColor(0xFF777777);
-            linearLayout.setBackgroundColor(0xFF000000);
+            aboutRelativeLayout.setBackgroundColor(0xFF000000);
             this.getWindow().setStatusBarColor(0xFF222222);
             this.getWindow().setNavigationBarColor(0xFF222222);
             toolbar.setBackgroundColor(0xFF222222);
@@ -142,7 +142,7 @@ public class AboutActivity extends AppCompatActivity {
             }
             // The index must be within Const.textBackground, or this throws
             // ArrayIndexOutOfBoundsException.
-            linearLayout.setBackgroundColor(Const.textBackground[Const.currentTextBackgroudIndex]);
+            aboutRelativeLayout.setBackgroundColor(Const.textBackground[Const.currentTextBackgroudIndex]);
             this.getWindow().setStatusBarColor(Const.currentThemeColor);
             this.getWindow().setNavigationBarColor(Const.currentThemeColor);
             toolbar.setBackgroundColor(Const.currentThemeColor);

@@ -267,7 +267,7 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                             }
 
                             @Override
-                            public void onAdFailedToLoad(LoadAdError errorCode)
+                            public void onAdFailedToLoad(LoadAdError adError)
                             {
                                 mAdView.setVisibility(View.GONE);// Code to be executed when an ad request fails.
                             }
@@ -1353,11 +1353,11 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
                                                  // script first.
                                                  Intent i = new Intent(Intent.ACTION_SEND);
                                                  String title = ChineseConverter.convert("推荐世界名著精选安卓手机版本电子书", Const.currentConversionType, getApplicationContext());
-                                                 String content1 = ChineseConverter.convert("世界名著精选APP: Google Play应用市场链接：https://play.google.com/store/apps/details?id=com.torrimex.zhang.worldfamous", Const.currentConversionType, getApplicationContext());
-                                                 String content = "";
-                                                 String[] tos = {content};
+                                                 String shareText = ChineseConverter.convert("世界名著精选APP: Google Play应用市场链接：https://play.google.com/store/apps/details?id=com.torrimex.zhang.worldfamous", Const.currentConversionType, getApplicationContext());
+                                                 String recipient = "";
+                                                 String[] tos = {recipient};
                                                  i.putExtra(Intent.EXTRA_SUBJECT, title);
-                                                 i.putExtra(Intent.EXTRA_TEXT, content1);
+                                                 i.putExtra(Intent.EXTRA_TEXT, shareText);
                                                  i.setType("text/plain");
                                                  startActivity(Intent.createChooser(i, ChineseConverter.convert("好APP要分享", Const.currentConversionType, getApplicationContext())));
                                              }
@@ -1634,13 +1634,13 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
         {
             // Feedback goes out as an email intent through a chooser, with a fixed recipient and a
             // subject and prompt converted to the current script.
-            String[] emalArray = new String[1];
-            emalArray[0]="feedback@mail.example";
+            String[] emailArray = new String[1];
+            emailArray[0]="feedback@mail.example";
             String content = "世界名著精选安卓版本APP意见反馈";
 
             Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("plain/text");
-            i.putExtra(android.content.Intent.EXTRA_EMAIL, emalArray);
+            i.putExtra(android.content.Intent.EXTRA_EMAIL, emailArray);
             i.putExtra(android.content.Intent.EXTRA_SUBJECT, ChineseConverter.convert("世界名著精选安卓版本APP意见反馈", Const.currentConversionType, getApplicationContext()));
             i.putExtra(android.content.Intent.EXTRA_TEXT, ChineseConverter.convert("请在这里写下您的建议或者遇到的问题", Const.currentConversionType, getApplicationContext()));
 
@@ -1761,11 +1761,11 @@ public class MoreActivity extends AppCompatActivity implements ColorPickerDialog
             }
         }
         // Sized to the list, so toArray fills this array instead of allocating another.
-        String tmpList[] = new String[toApplyList.size()];
+        String toApplyArray[] = new String[toApplyList.size()];
         if (!toApplyList.isEmpty())
         {
             // The outcome arrives in onRequestPermissionsResult with request code 123.
-            ActivityCompat.requestPermissions(this, toApplyList.toArray(tmpList), 123);
+            ActivityCompat.requestPermissions(this, toApplyList.toArray(toApplyArray), 123);
         }
     }
 
